@@ -1,0 +1,22 @@
+package com.PririTec.jxkj.talent.adapter;
+
+import com.PririTec.jxkj.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jalnoza.common.base.entity.Province;
+
+import java.util.List;
+
+public class SelectProvinceAdapter extends BaseQuickAdapter<Province, BaseViewHolder> {
+    public SelectProvinceAdapter(List<Province> data) {
+        super(R.layout.select_province_item, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, Province item) {
+        holder.setText(R.id.tv_name, item.getProvinceName());
+        holder.setTextColor(R.id.tv_name, item.isSelect() ? getContext().getResources().getColor(R.color.mainColor) : getContext().getResources().getColor(R.color.black_0));
+        holder.setBackgroundColor(R.id.ll_item, item.isSelect() ? getContext().getResources().getColor(R.color.white) : getContext().getResources().getColor(R.color.f7f7));
+
+    }
+}
