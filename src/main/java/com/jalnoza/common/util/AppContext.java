@@ -1,0 +1,19 @@
+package com.jalnoza.common.util;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Holds the application context for code that has no other context at hand.
+ */
+public class AppContext {
+    private static Application application;
+
+    public static void init(Application app) {
+        application = app;
+    }
+
+    public static Context getContext() {
+        return application;
+    }
+}

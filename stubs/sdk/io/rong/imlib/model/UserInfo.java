@@ -1,0 +1,31 @@
+// Stand-in for the RongCloud IM SDK (no IM service here): a user's id, name and portrait.
+package io.rong.imlib.model;
+
+import android.net.Uri;
+
+/**
+ * Profile of a chat user.
+ */
+public class UserInfo {
+    private final String userId;
+    private final String name;
+    private final Uri portraitUri;
+
+    public UserInfo(String id, String name, Uri portraitUri) {
+        this.userId = id;
+        this.name = name;
+        this.portraitUri = portraitUri;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Uri getPortraitUri() {
+        return portraitUri;
+    }
+}
