@@ -19,7 +19,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.jalnoza.common.common.UserInfoManager;
+import com.jalnoza.common.entity.LoginBean;
+import com.jalnoza.common.entity.UserBean;
+import com.jalnoza.common.http.UserApiManager;
+
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +47,22 @@ public abstract class AppTest {
             server = StubServer.start(0);
             System.setProperty("jxkj.api.url", server.baseUrl());
         }
+    }
+
+    /**
+     * Registers the phone on the server through the app's own API (SMS code from the server's log)
+     * and saves the user and token as the register screen does, so the app starts logged in.
+     */
+    protected static UserBean loginAs(String phone, String password) {
+        UserApiManager.sendCodeByRegister(phone).blockingFirst();
+        Map<String, Object> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("password", password);
+        map.put("code", StubServer.lastCode(phone));
+        LoginBean login = UserApiManager.register(map).blockingFirst().getData();
+        UserInfoManager.getInstance().savaUserInfo(login.getUser());
+        UserInfoManager.getInstance().savaToken(login.getAccess_token());
+        return login.getUser();
     }
 
     /** Runs the main looper until the condition holds, so answers from the server reach the screens. */
