@@ -1,6 +1,7 @@
 package com.PririTec.jxkj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,10 +13,13 @@ import com.PririTec.jxkj.home.ui.HomeFragment;
 import com.PririTec.jxkj.mine.fragment.MineFragment;
 import com.PririTec.jxkj.msg.MsgFragment;
 import com.PririTec.jxkj.talent.ui.TalentFragment;
+import com.google.gson.Gson;
 import com.jalnoza.common.common.UserInfoManager;
+import com.jalnoza.common.entity.VersionBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's start: SplashActivity, the agreement on a first start, then MainActivity and its four tabs.
@@ -47,6 +51,22 @@ public class StartTest extends AppTest {
             });
             shot(main, (i + 3) + "_" + fragments[i].getSimpleName());
         }
+    }
+
+    @Test
+    public void laterStartOpensMainAtOnceAndChecksTheVersion() {
+        UserInfoManager.getInstance().savaFirst("firstCome");
+        loginAs("13200000001", "pass1234");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(splash.isFinishing());
+        MainActivity main = next(MainActivity.class);
+        // the server's version code is the app's own: no update dialog
+        TextView todayCount = main.findViewById(R.id.tv_num);
+        waitFor("the server's answers", () -> todayCount.getText().toString().startsWith("今天已为"));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        main.versionData(new Gson().fromJson("{\"code\":\"6\",\"status\":0}", VersionBean.class));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
