@@ -13,14 +13,19 @@ import java.util.Set;
 public class PreferenceHelper {
     private static final String PREFS_NAME = "jxkj_prefs";
     private static PreferenceHelper instance;
+    private final Context app;
     private final SharedPreferences prefs;
 
     private PreferenceHelper(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        app = context.getApplicationContext();
+        prefs = app.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * One instance per application: a new application (as each test of the host starts) gets its own.
+     */
     public static synchronized PreferenceHelper getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.app != context.getApplicationContext()) {
             instance = new PreferenceHelper(context);
         }
         return instance;

@@ -25,7 +25,6 @@ import com.PririTec.jxkj.mine.ui.SettingActivity;
 import com.jalnoza.common.common.UserInfoManager;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -44,11 +43,6 @@ import stub.server.StubServer;
 public class AccountTest extends AppTest {
 
     /** PreferenceHelper keeps the first test's preferences for the whole JVM: start logged out. */
-    @Before
-    public void loggedOut() {
-        logOutLocally();
-    }
-
     @After
     public void noThirdPartyAccount() {
         Platform.setTestAccount(Wechat.NAME, null, null, null);
