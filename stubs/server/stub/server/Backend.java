@@ -295,8 +295,8 @@ final class Backend {
             a = new Auth();
             a.id = ++seq;
             a.userId = c.user.id;
-            auths.put(a.userId, a);
             fillAuth(c, a);
+            auths.put(a.userId, a);
             return "提交成功";
         });
         on("POST", "userRealApply/editUserRealApply", c -> {
