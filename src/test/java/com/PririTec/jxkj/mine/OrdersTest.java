@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -65,6 +66,7 @@ import com.jalnoza.common.entity.UserBean;
 import com.jalnoza.common.entity.UserCommentBean;
 import com.jalnoza.common.http.ApiConstants;
 import com.jalnoza.common.http.UserApiManager;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
@@ -74,6 +76,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -331,6 +334,9 @@ public class OrdersTest extends AppTest {
         ((ViewGroup) comment.findViewById(R.id.rb_jkzt)).getChildAt(2).performClick();
         assertEquals(ApiConstants.setStarInfo(4), text(comment.findViewById(R.id.tv_technology)));
         type(comment, R.id.et_info, "手艺好");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores taps in the first 600 ms
+        row(comment.findViewById(R.id.rv_img), 0, R.id.add).performClick();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), started().getComponent().getClassName());
         File photo = File.createTempFile("tile", ".png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
