@@ -281,7 +281,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> impl
                     map.put("provinceName",options1Items.get(options1).getPickerViewText());
                     map.put("provinceId",options1Items.get(options1).getProvinceCode());
                     map.put("cityName",options2Items.get(options1).get(option2).getPickerViewText());
-                    map.put("cityId",options2Items.get(options1).get(option2).getProvinceCode());
+                    map.put("cityId",options2Items.get(options1).get(option2).getCityCode());
                 }
             }
         }).setSubmitText("确定")//确定按钮文字
