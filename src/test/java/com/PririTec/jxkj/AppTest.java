@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
@@ -47,6 +49,15 @@ public abstract class AppTest {
             server = StubServer.start(0);
             System.setProperty("jxkj.api.url", server.baseUrl());
         }
+    }
+
+    /**
+     * Has the native graphics look up their NIO buffer classes on the test's thread first: found from
+     * an image loader's thread instead, they abort the JVM ("Class not found: java/nio/FloatBuffer").
+     */
+    @Before
+    public void initNativeBuffers() {
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
     }
 
     /**
