@@ -10,18 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.PririTec.jxkj.MainActivity;
 import com.PririTec.jxkj.R;
-import com.PririTec.jxkj.home.adapter.HomeInfoAdapter;
-import com.PririTec.jxkj.home.ui.NeedDetailActivity;
-import com.jalnoza.common.common.UserInfoManager;
-import com.jalnoza.common.entity.TaskInfo;
-import com.youth.banner.Banner;
-
 import com.PririTec.jxkj.event.RefreshAddressEvent;
 import com.PririTec.jxkj.event.RefreshDataEvent;
+import com.PririTec.jxkj.home.adapter.HomeInfoAdapter;
 import com.PririTec.jxkj.home.ui.InfoFragment;
+import com.PririTec.jxkj.home.ui.NeedDetailActivity;
 import com.jalnoza.common.bean.LocationBean;
+import com.jalnoza.common.common.UserInfoManager;
+import com.jalnoza.common.entity.TaskInfo;
 import com.jalnoza.common.http.UserApiManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;

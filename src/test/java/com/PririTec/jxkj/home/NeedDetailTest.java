@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,15 +48,22 @@ public class NeedDetailTest extends TasksBase {
     @Test
     public void workerSeesTaskCollectsAndSignsUp() {
         boss("13900000101");
-        TaskInfo task = postTask("详情招木工", "330200", 105);
+        TaskInfo task = postTask("详情招木工", "330200", 105, "detailImg", "a.png,b.png");
         loginAs("13900000102", "123456");
         NeedDetailActivity detail = open(task.getId()).get();
         assertEquals("3天", ((TextView) detail.findViewById(R.id.tv_js_num)).getText().toString());
         assertEquals("浙江省宁波市海曙区天一广场", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals(1, rows(detail.findViewById(R.id.rv_info)));
         shot(detail, "detail");
+        tapRow(detail.findViewById(R.id.rv_detail_img), 1);
+        Intent images = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("[a.png, b.png] 1", images.getStringArrayListExtra("images") + " " + images.getIntExtra("currentItem", 0));
 
-        detail.findViewById(R.id.tv_collect).performClick();
-        waitFor("collected", () -> UserApiManager.workTaskDetails(task.getId()).blockingFirst().getData().getCollectFlag() == 1);
+        TextView collect = detail.findViewById(R.id.tv_collect);
+        for (int icon : new int[]{R.mipmap.ic_d_collect_true, R.mipmap.ic_d_collect}) {
+            collect.performClick();
+            waitFor("the collect icon", () -> shadowOf(collect.getCompoundDrawables()[1]).getCreatedFromResId() == icon);
+        }
 
         TextView signUp = detail.findViewById(R.id.tv_bm);
         signUp.performClick();
@@ -74,6 +80,7 @@ public class NeedDetailTest extends TasksBase {
         loginAs("13900000112", "123456");
         ActivityController<NeedDetailActivity> controller = open(task.getId());
         NeedDetailActivity detail = controller.get();
+        waitFor("the worker's points", () -> ReflectionHelpers.getField(detail, "userBean") != null);
         detail.findViewById(R.id.btn_contract).performClick();
         click(popup(detail), "确定");
         next(IntegralActivity.class);
@@ -173,7 +180,6 @@ public class NeedDetailTest extends TasksBase {
         MoreTaskCommentActivity more = next(MoreTaskCommentActivity.class);
         RecyclerView all = more.findViewById(R.id.rv_info);
         waitFor("all comments", () -> rows(all) == 1);
-        tapRow(all, 0);
-        assertEquals("老板人很好", ((TextView) all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_info)).getText().toString());
+        assertEquals("老板人很好", ((TextView) rowView(all, 0).findViewById(R.id.tv_info)).getText().toString());
     }
 }

@@ -34,8 +34,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Posting and editing a task, and paying its custody money. */
@@ -52,7 +54,14 @@ public class PutNeedTest extends TasksBase {
     private static PutNeedActivity open(Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PutNeedActivity.class);
         if (extras != null) intent.putExtras(extras);
-        return Robolectric.buildActivity(PutNeedActivity.class, intent).setup().get();
+        return loaded(Robolectric.buildActivity(PutNeedActivity.class, intent).setup().get());
+    }
+
+    /** Waits, as a user would, until the screen has its user, point price and work types (nothing shows them). */
+    private static PutNeedActivity loaded(PutNeedActivity put) {
+        waitFor("the form's data", () -> ReflectionHelpers.getField(put, "userBean") != null
+                && ReflectionHelpers.getField(put, "configBean") != null && ReflectionHelpers.<List<?>>getField(put, "oneType").size() > 0);
+        return put;
     }
 
     /** Fills the whole form as a user does: texts, the three pickers, the map picker's answer and two nations. */
@@ -68,13 +77,11 @@ public class PutNeedTest extends TasksBase {
         ShadowActivity.IntentForResult map = shadowOf(put).getNextStartedActivityForResult();
         PoiItem place = new PoiItem("p1", new LatLonPoint(29.87, 121.55), "天一广场", "中山东路");
         shadowOf(put).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("data", place));
-        waitFor("the work types", () -> {
-            put.findViewById(R.id.tv_work_one_type).performClick();
-            return latestDialog().isShowing();
-        });
+        put.findViewById(R.id.tv_work_one_type).performClick();
         pick(0);
         put.findViewById(R.id.tv_work_two_type).performClick();
         pick(0, 0, 0);
+        put.findViewById(R.id.rb_woman).performClick();
         put.findViewById(R.id.tv_age).performClick();
         waitFor("the age picker", () -> latestDialog().isShowing());
         pick(1);
@@ -98,7 +105,7 @@ public class PutNeedTest extends TasksBase {
         pay(UserApiManager.createTopUpOrder(500).blockingFirst().getData().getId());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_put).performClick();
-        PutNeedActivity put = next(PutNeedActivity.class);
+        PutNeedActivity put = loaded(next(PutNeedActivity.class));
         fill(put);
         assertEquals("浙江省宁波市海曙区", text(put, R.id.tv_work_address));
         assertEquals("天一广场", text(put, R.id.tv_detail_address));
@@ -123,8 +130,8 @@ public class PutNeedTest extends TasksBase {
         waitFor("the new task listed", () -> row(list, "发布招水电工") != null);
         TaskInfo task = row(list, "发布招水电工");
         TaskInfo.WorkTaskSizesBean size = task.getWorkTaskSizes().get(0);
-        assertEquals("330200 天一广场 101 18 30 -1 2", task.getCityId() + " " + task.getAddress() + " " + size.getTypeThreeId()
-                + " " + size.getMinAge() + " " + size.getMaxAge() + " " + size.getWorkingMinAge() + " " + size.getNations().size());
+        assertEquals("330200 天一广场 101 2 18 30 -1 2", task.getCityId() + " " + task.getAddress() + " " + size.getTypeThreeId() + " "
+                + size.getGender() + " " + size.getMinAge() + " " + size.getMaxAge() + " " + size.getWorkingMinAge() + " " + size.getNations().size());
     }
 
     @Test
@@ -157,19 +164,14 @@ public class PutNeedTest extends TasksBase {
     public void formRulesPointsDepositAndSums() {
         loginAs("13900000321", "123456");
         PutNeedActivity put = open(null);
-        waitFor("the user", () -> {
-            put.findViewById(R.id.btn_confirm).performClick();
-            return ((android.view.ViewGroup) put.getWindow().getDecorView()).getChildCount() > 1;
-        });
+        put.findViewById(R.id.btn_confirm).performClick();
         click(popup(put), "确定");
         next(IntegralActivity.class);
 
         pay(UserApiManager.createOrderIntegralTopUp(1).blockingFirst().getData().getId());
         PutNeedActivity form = open(null);
-        waitFor("the user", () -> {
-            form.findViewById(R.id.btn_confirm).performClick();
-            return "请输入标题".equals(toast());
-        });
+        form.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请输入标题", toast());
         form.findViewById(R.id.tv_work_two_type).performClick();
         assertEquals("请选择招聘行业", toast());
         type(form, R.id.et_money, "200");

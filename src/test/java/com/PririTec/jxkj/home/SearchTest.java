@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.PririTec.jxkj.R;
+import com.PririTec.jxkj.home.ui.BossInfoActivity;
 import com.PririTec.jxkj.home.ui.NeedDetailActivity;
 import com.PririTec.jxkj.home.ui.SearchActivity;
 import com.PririTec.jxkj.talent.ui.TalentDetailActivity;
-import com.PririTec.jxkj.home.ui.BossInfoActivity;
 import com.jalnoza.common.common.UserInfoManager;
 import com.jalnoza.common.http.UserApiManager;
 import com.zhy.view.flowlayout.TagFlowLayout;

@@ -132,21 +132,23 @@ abstract class TasksBase extends AppTest {
         throw new AssertionError("no " + text + " on screen");
     }
 
-    /** Taps row position of a list. */
-    static void tapRow(RecyclerView list, int position) {
+    /** The view of row position, the list laid out first. */
+    static View rowView(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void tapRow(RecyclerView list, int position) {
+        rowView(list, position).performClick();
     }
 
     /** In the work-type popup shown last: taps level one row one, ticks chip three of group two and confirms. */
     static void chooseWorkType(Activity activity, int one, int two, int three) {
         ViewGroup popup = popup(activity);
         tapRow(popup.findViewById(R.id.rv_one), one);
-        RecyclerView groups = popup.findViewById(R.id.rv_child);
-        tapRow(groups, two);
-        tapRow(groups.findViewHolderForAdapterPosition(two).itemView.findViewById(R.id.rv_info), three);
+        tapRow(rowView(popup.findViewById(R.id.rv_child), two).findViewById(R.id.rv_info), three);
         popup.findViewById(R.id.tv_confirm).performClick();
     }
 
