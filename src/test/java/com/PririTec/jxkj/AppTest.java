@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.greenrobot.eventbus.EventBus;
 
 import com.jalnoza.common.common.UserInfoManager;
 import com.jalnoza.common.entity.LoginBean;
@@ -58,6 +60,8 @@ public abstract class AppTest {
     @Before
     public void initNativeBuffers() {
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
+        // the screens of earlier tests stay registered on the process-wide bus: each test gets a new one
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /**

@@ -15,17 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.PririTec.jxkj.AppTest;
 import com.PririTec.jxkj.R;
-import com.PririTec.jxkj.entity.HistoryBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalnoza.common.entity.TaskInfo;
 import com.jalnoza.common.entity.UserBean;
 import com.jalnoza.common.http.UserApiManager;
-import com.jalnoza.common.util.PreferenceHelper;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
-import org.litepal.LitePal;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -43,13 +38,6 @@ abstract class TasksBase extends AppTest {
      * Preferences, the search history and EventBus subscribers outlive a test in this JVM (their holders are
      * static): each test starts without them, as a new app process would.
      */
-    @Before
-    public void forgetEarlierTests() {
-        PreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).getPrefs().edit().clear().commit();
-        LitePal.deleteAll(HistoryBean.class);
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-    }
-
     /** A logged-in boss with 500 points and the 100 deposit, both bought and confirmed as the pay provider would. */
     static UserBean boss(String phone) {
         UserBean user = loginAs(phone, "123456");

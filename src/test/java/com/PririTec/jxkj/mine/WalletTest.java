@@ -71,6 +71,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -290,7 +291,8 @@ public class WalletTest extends AppTest {
         int task = publishTask();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetTopActivity.class).putExtra(ApiConstants.EXTRA, task);
         SetTopActivity top = Robolectric.buildActivity(SetTopActivity.class, intent).setup().get();
-        waitFor("the packages", () -> text(top, R.id.tv_num).equals("20"));
+        waitFor("the packages and my points", () -> text(top, R.id.tv_num).equals("20")
+                && ReflectionHelpers.getField(top, "myInfo") != null);
         assertEquals("本次消耗20积分", text(top, R.id.tv_price));
         row(top, R.id.rv_info, 2, 3).performClick();
         assertEquals("100", text(top, R.id.tv_num));
