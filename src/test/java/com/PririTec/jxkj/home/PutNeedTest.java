@@ -43,14 +43,6 @@ import java.util.Map;
 /** Posting and editing a task, and paying its custody money. */
 public class PutNeedTest extends TasksBase {
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static PutNeedActivity open(Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PutNeedActivity.class);
         if (extras != null) intent.putExtras(extras);

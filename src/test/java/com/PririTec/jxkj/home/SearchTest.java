@@ -71,20 +71,20 @@ public class SearchTest extends TasksBase {
         assertEquals("水电工", text(hot, 0));
 
         search(search, "搜索招保洁");
-        waitFor("the tasks found", () -> results.getAdapter().getItemCount() == 1);
+        waitFor("the tasks found", () -> rows(results) == 1);
         assertEquals(View.GONE, search.findViewById(R.id.ll_info).getVisibility());
         tapRow(results, 0);
         next(NeedDetailActivity.class);
 
         searchType(search, 1);
         search(search, "搜索张师傅");
-        waitFor("the talent found", () -> results.getAdapter().getItemCount() == 1);
+        waitFor("the talent found", () -> rows(results) == 1);
         tapRow(results, 0);
         next(TalentDetailActivity.class);
 
         searchType(search, 2);
         search(search, "用户0201");
-        waitFor("the boss found", () -> results.getAdapter().getItemCount() == 1);
+        waitFor("the boss found", () -> rows(results) == 1);
         tapRow(results, 0);
         BossInfoActivity boss = next(BossInfoActivity.class);
         TextView name = boss.findViewById(R.id.tv_name);

@@ -148,8 +148,9 @@ abstract class TasksBase extends AppTest {
         return null;
     }
 
+    /** The list's data rows (a list's empty view is no row). */
     static int rows(RecyclerView list) {
-        return list.getAdapter().getItemCount();
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     static <T extends View> void collect(View view, Class<T> type, List<T> into) {

@@ -233,10 +233,6 @@ public class AccountTest extends AppTest {
         return main.findViewById(R.id.tv_name);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** Taps btn_confirm and returns the toast it showed at once. */
     private static String confirm(Activity activity) {
         ShadowToast.reset();

@@ -194,10 +194,6 @@ public class OrdersTest extends AppTest {
         return ((TextView) view).getText().toString();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** A view of the popup shown last in the activity's window. */
     private static View popup(Activity activity, int id) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();

@@ -533,14 +533,6 @@ public class WalletTest extends AppTest {
         activity.findViewById(id).performClick();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @SuppressWarnings("unchecked")
     private static <T> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return (T) view;

@@ -450,10 +450,6 @@ public class TalentTest extends AppTest {
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(finished).getResultIntent());
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -462,10 +458,6 @@ public class TalentTest extends AppTest {
         StringBuilder names = new StringBuilder();
         for (UserBean user : ((TalentAdapter) list.getAdapter()).getData()) names.append(names.length() > 0 ? "," : "").append(user.getContactName());
         return names.toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static Object field(Object owner, String name) {
