@@ -5,6 +5,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -1215,8 +1220,18 @@ final class Backend {
         return stored;
     }
 
+    /** An uploaded file, else one of the reference images in images/ beside data.json (the banners). */
     byte[] file(String name) {
-        return files.get(name);
+        byte[] bytes = files.get(name);
+        Path image = Paths.get(System.getProperty("jxkj.stub.data", "stubs/server/data.json")).resolveSibling("images").resolve(name);
+        if (bytes == null && !name.contains("/") && Files.isRegularFile(image)) {
+            try {
+                bytes = Files.readAllBytes(image);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return bytes;
     }
 
     // ---------------------------------------------------------------- answers
