@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +40,11 @@ public class StartTest extends AppTest {
         MainActivity main = next(MainActivity.class);
         TextView todayCount = main.findViewById(R.id.tv_num);
         waitFor("the home tab's data", () -> todayCount.getText().toString().startsWith("今天已为"));
+        View banner = main.findViewById(R.id.banner);
+        waitFor("a banner image", () -> {
+            ImageView image = banner.findViewById(R.id.iv_info);
+            return image != null && image.getDrawable() != null;
+        });
         shot(main, "2_home");
         int[] tabs = {R.id.rb_talent, R.id.rb_msg, R.id.rb_mine};
         Class<?>[] fragments = {TalentFragment.class, MsgFragment.class, MineFragment.class};
