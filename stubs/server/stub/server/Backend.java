@@ -1214,10 +1214,8 @@ final class Backend {
         notices.add(n);
     }
 
-    String store(String name, byte[] bytes) {
-        String stored = (++seq) + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
-        files.put(stored, bytes);
-        return stored;
+    void store(String key, byte[] bytes) {
+        files.put(key, bytes);
     }
 
     /** An uploaded file, else one of the reference images in images/ beside data.json (the banners). */

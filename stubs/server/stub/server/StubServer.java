@@ -11,17 +11,21 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Every answer is a Result {code, msg, data}: 200 on success, 2001 when login is needed, 2002 for
- * a refused action, 2008 when a deposit must be paid first. Images go to PUT /oss/upload/name and
- * come back from GET /oss/storedName.
+ * a refused action, 2008 when a deposit must be paid first. Images are objects the OSS SDK puts
+ * (PUT &lt;key&gt;, answered as OSS does) and come back from GET /oss/&lt;key&gt;.
  */
 public class StubServer {
 
@@ -92,7 +96,7 @@ public class StubServer {
             String method = ex.getRequestMethod();
             String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
             byte[] body = read(ex.getRequestBody());
-            if (path.startsWith("oss/")) {
+            if (method.equals("PUT") || path.startsWith("oss/")) {
                 oss(ex, method, path, body);
                 return;
             }
@@ -119,13 +123,15 @@ public class StubServer {
     }
 
     private void oss(HttpExchange ex, String method, String path, byte[] body) throws IOException {
-        if (method.equals("PUT") && path.startsWith("oss/upload/") && path.length() > "oss/upload/".length()) {
-            String name;
+        if (method.equals("PUT")) {
+            // the OSS SDK sends objects to "//key", which the JDK reads as an authority and a path
+            String key = ex.getRequestURI().getRawSchemeSpecificPart().replaceFirst("^/+", "");
             synchronized (backend) {
-                name = backend.store(URLDecoder.decode(path.substring("oss/upload/".length()), "UTF-8"), body);
+                backend.store(URLDecoder.decode(key, "UTF-8"), body);
             }
-            send(ex, 200, "application/json; charset=utf-8",
-                    GSON.toJson(new Backend.Reply(200, "上传成功", name)).getBytes(StandardCharsets.UTF_8));
+            ex.getResponseHeaders().set("ETag", "\"" + md5(body) + "\"");
+            ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
+            send(ex, 200, "application/xml", new byte[0]);
             return;
         }
         byte[] file;
@@ -151,6 +157,15 @@ public class StubServer {
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
         return out.toByteArray();
+    }
+
+    /** The object's MD5 in upper-case hex, as OSS gives it for an ETag. */
+    private static String md5(byte[] bytes) {
+        try {
+            return String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {

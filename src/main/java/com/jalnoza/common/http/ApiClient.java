@@ -25,13 +25,12 @@ public class ApiClient {
     public static final String API_URL_PROPERTY = "jxkj.api.url";
 
     private static String baseUrl;
-    private static OkHttpClient client;
     private static Retrofit retrofit;
 
     public static void initHttp(Context context, String url) {
         String setting = System.getProperty(API_URL_PROPERTY);
         baseUrl = TextUtils.isEmpty(setting) ? url : setting;
-        client = new OkHttpClient.Builder()
+        OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
@@ -61,12 +60,5 @@ public class ApiClient {
      */
     public static String getBaseUrl() {
         return baseUrl;
-    }
-
-    /**
-     * The client with the token header, for requests outside Retrofit.
-     */
-    public static OkHttpClient getClient() {
-        return client;
     }
 }

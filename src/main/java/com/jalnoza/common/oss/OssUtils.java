@@ -5,38 +5,35 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.jalnoza.common.http.ApiClient;
-import com.jalnoza.common.http.entity.Result;
 import com.jalnoza.common.util.UIUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.HttpUrl;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+import java.util.UUID;
 
 /**
- * Uploads images to the API server: each file is sent as an HTTP PUT of its bytes to
- * "oss/upload/&lt;fileName&gt;" under the API base URL, and the server answers a Result whose data
- * is the stored name. Uploads run on a background thread; callbacks run on the main thread. A
- * failed upload shows a toast and calls no callback.
+ * Uploads images through the OSS SDK to bucket "oss" at the API base URL (the jxkj.api.url
+ * setting, see ApiClient). For an IP endpoint this SDK sends each object to "&lt;endpoint&gt;//&lt;key&gt;"
+ * (no bucket in the path), and a server reads "//x" as a host name unless x holds a "/": so keys
+ * have a directory, "image/&lt;unique&gt;_&lt;file name&gt;". The key is
+ * the stored name handed to the callbacks; ApiConstants.getImageUrl finds it under "oss/". Uploads
+ * run on a background thread; callbacks run on the main thread. A failed upload shows a toast and
+ * calls no callback.
  */
 public class OssUtils {
-    private static final MediaType OCTET_STREAM = MediaType.parse("application/octet-stream");
+    private static final String BUCKET = "oss";
     private static OssUtils instance;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final Gson gson = new Gson();
+    private OSS oss;
 
     public static synchronized OssUtils getInstance() {
         if (instance == null) {
@@ -78,7 +75,7 @@ public class OssUtils {
             try {
                 String name = upload(context, path, fileName);
                 main.post(() -> done.onSucess(new OssBean(name, null)));
-            } catch (IOException e) {
+            } catch (ClientException | ServiceException e) {
                 e.printStackTrace();
                 UIUtils.showToast("图片上传失败");
             }
@@ -93,7 +90,7 @@ public class OssUtils {
                     names.add(upload(context, media.getAvailablePath(), media.getFileName()));
                 }
                 main.post(() -> done.onSucess(new OssBean(null, names)));
-            } catch (IOException e) {
+            } catch (ClientException | ServiceException e) {
                 e.printStackTrace();
                 UIUtils.showToast("图片上传失败");
             }
@@ -101,50 +98,26 @@ public class OssUtils {
     }
 
     /**
-     * Sends one file and returns the name the server stored it under.
+     * Sends one file and returns the key it was stored under.
      */
-    private String upload(Context context, String path, String fileName) throws IOException {
+    private String upload(Context context, String path, String fileName) throws ClientException, ServiceException {
         if (path == null) {
-            throw new IOException("No file to upload");
+            throw new ClientException("No file to upload");
         }
-        String name = fileName != null ? fileName : Uri.parse(path).getLastPathSegment();
-        HttpUrl url = HttpUrl.get(ApiClient.getBaseUrl()).newBuilder()
-                .addPathSegments("oss/upload")
-                .addPathSegment(name)
-                .build();
-        Request request = new Request.Builder()
-                .url(url)
-                .put(RequestBody.create(OCTET_STREAM, readBytes(context, path)))
-                .build();
-        try (Response response = ApiClient.getClient().newCall(request).execute()) {
-            if (!response.isSuccessful() || response.body() == null) {
-                throw new IOException("Upload failed: HTTP " + response.code());
+        synchronized (this) {
+            if (oss == null) {
+                // for an IP endpoint the SDK sends this as the Host header
+                ClientConfiguration conf = new ClientConfiguration();
+                conf.setIpWithHeader(Uri.parse(ApiClient.getBaseUrl()).getAuthority());
+                oss = new OSSClient(context.getApplicationContext(), ApiClient.getBaseUrl(),
+                        new OSSPlainTextAKSKCredentialProvider("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET"), conf);
             }
-            Result<String> result = gson.fromJson(response.body().string(),
-                    new TypeToken<Result<String>>() {
-                    }.getType());
-            if (result == null || result.getCode() >= 2000 || result.getData() == null) {
-                throw new IOException("Upload refused: " + (result == null ? null : result.getMsg()));
-            }
-            return result.getData();
         }
-    }
-
-    private static byte[] readBytes(Context context, String path) throws IOException {
-        try (InputStream in = path.startsWith("content://")
-                ? context.getContentResolver().openInputStream(Uri.parse(path))
-                : new FileInputStream(new File(path))) {
-            if (in == null) {
-                throw new IOException("Cannot open " + path);
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        }
+        String key = "image/" + UUID.randomUUID() + "_" + (fileName != null ? fileName : Uri.parse(path).getLastPathSegment());
+        oss.putObject(path.startsWith("content://")
+                ? new PutObjectRequest(BUCKET, key, Uri.parse(path))
+                : new PutObjectRequest(BUCKET, key, path));
+        return key;
     }
 
     public interface OssCallBack {
