@@ -209,17 +209,6 @@ public class OrdersTest extends AppTest {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The first view under root of the type that, when text is given, shows it. */
-    private static <T extends View> T find(View root, Class<T> type, String text) {
-        if (type.isInstance(root) && (text == null || text.equals(text(root)))) return type.cast(root);
-        if (!(root instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type, text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void myPostsByPayStatusCancelEditTopAndApplicants() {
         recruiter(phone(0));

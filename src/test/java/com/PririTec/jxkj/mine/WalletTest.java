@@ -106,8 +106,8 @@ public class WalletTest extends AppTest {
 
         click(m, R.id.tv_state);
         ViewGroup picker = (ViewGroup) latestDialog().getWindow().getDecorView();
-        find(picker, NumberPicker.class).setValue(1);
-        ((ViewGroup) ((ViewGroup) find(picker, NumberPicker.class).getParent().getParent()).getChildAt(0)).getChildAt(2).performClick();
+        find(picker, NumberPicker.class, null).setValue(1);
+        ((ViewGroup) ((ViewGroup) find(picker, NumberPicker.class, null).getParent().getParent()).getChildAt(0)).getChildAt(2).performClick();
         waitFor("the reloaded work state", () -> UserInfoManager.getInstance().getUserInfo().getWorkTaskNotice() == 1);
         assertEquals(1, me().getWorkTaskNotice());
         assertEquals("已开工", text(m, R.id.tv_state));
@@ -130,8 +130,8 @@ public class WalletTest extends AppTest {
             assertEquals(screens[i].getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         }
         click(m, R.id.tv_ptkf);
-        waitFor("the service phone", () -> find(m.getWindow().getDecorView(), KfrxPopup.class) != null);
-        assertEquals("4000000000", ((TextView) find(m.getWindow().getDecorView(), KfrxPopup.class).findViewById(R.id.tv_info)).getText().toString());
+        waitFor("the service phone", () -> find(m.getWindow().getDecorView(), KfrxPopup.class, null) != null);
+        assertEquals("4000000000", ((TextView) find(m.getWindow().getDecorView(), KfrxPopup.class, null).findViewById(R.id.tv_info)).getText().toString());
     }
 
     @Test
@@ -241,7 +241,7 @@ public class WalletTest extends AppTest {
         waitFor("the frozen deposit", () -> text(deposit, R.id.tv_dj_price).equals("冻结押金：0.00"));
 
         click(deposit, R.id.tv_return_deposit);
-        ((View) find(deposit.getWindow().getDecorView(), com.PririTec.jxkj.dialog.DepositHintPopup.class))
+        ((View) find(deposit.getWindow().getDecorView(), com.PririTec.jxkj.dialog.DepositHintPopup.class, null))
                 .findViewById(R.id.tv_confirm).performClick();
         waitFor("the refund", () -> text(deposit, R.id.tv_account).equals("0.00"));
         assertEquals(100, me().getAccount(), 0);
@@ -297,13 +297,13 @@ public class WalletTest extends AppTest {
         row(top, R.id.rv_info, 2, 3).performClick();
         assertEquals("100", text(top, R.id.tv_num));
         click(top, R.id.tv_confirm);
-        HintPopup hint = find(top.getWindow().getDecorView(), HintPopup.class);
+        HintPopup hint = find(top.getWindow().getDecorView(), HintPopup.class, null);
         assertEquals("您的积分不足，是否去充值？", ((TextView) hint.findViewById(R.id.tv_title)).getText().toString());
         hint.findViewById(R.id.tv_confirm).performClick();
         next(IntegralActivity.class);
 
         click(top, R.id.tv_city);
-        SelectCityPopup cities = find(top.getWindow().getDecorView(), SelectCityPopup.class);
+        SelectCityPopup cities = find(top.getWindow().getDecorView(), SelectCityPopup.class, null);
         ((CheckBox) cities.findViewById(R.id.cb_all)).performClick();
         row(cities.findViewById(R.id.rv_p), 1, 2).performClick();
         row(cities.findViewById(R.id.rv_city), 0, 2).performClick();
@@ -531,17 +531,5 @@ public class WalletTest extends AppTest {
 
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return (T) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
