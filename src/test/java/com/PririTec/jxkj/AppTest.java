@@ -13,6 +13,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -143,6 +147,18 @@ public abstract class AppTest {
 
     protected static File shot(Activity activity, String name) {
         return shot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** The popup shown last in the activity's window, once one is shown. */
+    protected static ViewGroup popup(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        waitFor("a popup", () -> decor.getChildCount() > 1);
+        return (ViewGroup) decor.getChildAt(decor.getChildCount() - 1);
+    }
+
+    /** The list's data rows (a list's empty view is no row). */
+    protected static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     protected static Dialog latestDialog() {

@@ -13,6 +13,7 @@ import com.PririTec.jxkj.R;
 import com.PririTec.jxkj.event.RefreshAddressEvent;
 import com.PririTec.jxkj.event.RefreshDataEvent;
 import com.PririTec.jxkj.home.adapter.HomeInfoAdapter;
+import com.PririTec.jxkj.home.ui.FindWorkActivity;
 import com.PririTec.jxkj.home.ui.InfoFragment;
 import com.PririTec.jxkj.home.ui.NeedDetailActivity;
 import com.jalnoza.common.bean.LocationBean;
@@ -52,6 +53,20 @@ public class HomeTest extends TasksBase {
         TextView title = detail.findViewById(R.id.tv_title);
         waitFor("the task detail", () -> title.getText().length() > 0);
         assertEquals(task.getTitle(), title.getText().toString());
+    }
+
+    @Test
+    public void userWithNoSavedWorkTypesSeesTasksOnTheFirstLoad() {
+        boss("13900000051");
+        TaskInfo task = postTask("首页无工种用户", "330200", 203);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.rv_info);
+        waitFor("the home list", () -> row(list, task.getTitle()) != null);
+        assertEquals("", ((TextView) main.findViewById(R.id.tv_work_type)).getText().toString());
+
+        main.findViewById(R.id.btn_find_work).performClick();
+        RecyclerView found = next(FindWorkActivity.class).findViewById(R.id.rv_info);
+        waitFor("the find-work list", () -> row(found, task.getTitle()) != null);
     }
 
     @Test

@@ -91,13 +91,6 @@ abstract class TasksBase extends AppTest {
         click(dialog.getWindow().getDecorView(), "确定");
     }
 
-    /** The popup shown last in the activity's window. */
-    static ViewGroup popup(Activity activity) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        waitFor("a popup", () -> decor.getChildCount() > 1);
-        return (ViewGroup) decor.getChildAt(decor.getChildCount() - 1);
-    }
-
     /** The text of the toast shown last, also when the toast carries its text in its own view (utilcode's ToastUtils). */
     static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -146,11 +139,6 @@ abstract class TasksBase extends AppTest {
             if (task.getTitle().equals(title)) return task;
         }
         return null;
-    }
-
-    /** The list's data rows (a list's empty view is no row). */
-    static int rows(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     static <T extends View> void collect(View view, Class<T> type, List<T> into) {

@@ -171,13 +171,9 @@ public class OrdersTest extends AppTest {
         waitFor("page " + position + " with " + rows + " rows", () -> {
             Fragment f = activity.getSupportFragmentManager().findFragmentByTag("f" + position);
             rv[0] = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.rv_info);
-            return rv[0] != null && rv[0].getAdapter() != null && count(rv[0]) == rows;
+            return rv[0] != null && rv[0].getAdapter() != null && rows(rv[0]) == rows;
         });
         return rv[0];
-    }
-
-    private static int count(RecyclerView rv) {
-        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 
     private static void tab(Activity activity, int position) {
@@ -197,8 +193,7 @@ public class OrdersTest extends AppTest {
 
     /** A view of the popup shown last in the activity's window. */
     private static View popup(Activity activity, int id) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        return decor.getChildAt(decor.getChildCount() - 1).findViewById(id);
+        return popup(activity).findViewById(id);
     }
 
     private static Intent started() {
@@ -278,7 +273,7 @@ public class OrdersTest extends AppTest {
 
         tab(activity, 2);
         Fragment recommend = activity.getSupportFragmentManager().findFragmentByTag("f2");
-        waitFor("recommended workers", () -> recommend.getView() != null && count(recommend.getView().findViewById(R.id.rv_info)) >= 2);
+        waitFor("recommended workers", () -> recommend.getView() != null && rows(recommend.getView().findViewById(R.id.rv_info)) >= 2);
         List<String> ids = new ArrayList<>();
         for (Object u : ((BaseQuickAdapter<?, ?>) ((RecyclerView) recommend.getView().findViewById(R.id.rv_info)).getAdapter()).getData()) {
             ids.add(((UserBean) u).getId());
@@ -329,7 +324,7 @@ public class OrdersTest extends AppTest {
         media.setPath(photo.getAbsolutePath());
         media.setFileName("tile.png");
         comment.selectSuccess(Collections.singletonList(media));
-        waitFor("uploaded photo", () -> count(comment.findViewById(R.id.rv_img)) == 1);
+        waitFor("uploaded photo", () -> rows(comment.findViewById(R.id.rv_img)) == 1);
         comment.findViewById(R.id.tv_confirm).performClick();
         toast("评价成功");
         assertTrue(comment.isFinishing());
@@ -413,7 +408,7 @@ public class OrdersTest extends AppTest {
         UserApiManager.buyWorkerInfo(li.getId()).blockingFirst();
         BuyInfoActivity activity = Robolectric.buildActivity(BuyInfoActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_info);
-        waitFor("bought worker", () -> count(list) == 1);
+        waitFor("bought worker", () -> rows(list) == 1);
         assertEquals("李师傅", text(row(list, 0, R.id.tv_name)));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent talent = started();
@@ -442,7 +437,7 @@ public class OrdersTest extends AppTest {
         Calendar now = Calendar.getInstance();
         assertEquals(now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月", text(activity.findViewById(R.id.tv_day)));
         RecyclerView list = activity.findViewById(R.id.rv_info);
-        waitFor("this month's order", () -> count(list) == 1);
+        waitFor("this month's order", () -> rows(list) == 1);
         assertEquals("浴室铺砖", text(row(list, 0, R.id.tv_title)));
         assertEquals("待评价", text(row(list, 0, R.id.tv_state)));
     }
@@ -452,14 +447,14 @@ public class OrdersTest extends AppTest {
         finishedWorker(70);
         WorkStatisticalActivity activity = Robolectric.buildActivity(WorkStatisticalActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_info);
-        waitFor("this month's order", () -> count(list) == 1);
+        waitFor("this month's order", () -> rows(list) == 1);
         activity.findViewById(R.id.tv_day).performClick();
         Dialog picker = latestDialog();
         Calendar last = Calendar.getInstance();
         last.add(Calendar.MONTH, -1);
         find(picker.getWindow().getDecorView(), DatePicker.class, null).updateDate(last.get(Calendar.YEAR), last.get(Calendar.MONTH), 1);
         find(picker.getWindow().getDecorView(), TextView.class, "确定").performClick();
-        waitFor("last month's list", () -> count(list) == 0);
+        waitFor("last month's list", () -> rows(list) == 0);
         assertEquals(String.format("%d年%02d月", last.get(Calendar.YEAR), last.get(Calendar.MONTH) + 1),
                 text(activity.findViewById(R.id.tv_day)));
     }

@@ -407,8 +407,7 @@ public class WalletTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionDetailActivity.class).putExtra(ApiConstants.EXTRA, 0);
         TransactionDetailActivity detail = Robolectric.buildActivity(TransactionDetailActivity.class, intent).setup().get();
         RecyclerView list = detail.findViewById(R.id.rv_info);
-        row(list, 0, 1);
-        assertEquals("+11.0", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("+11.0", ((TextView) row(list, 0, 1).findViewById(R.id.tv_price)).getText().toString());
         assertEquals(10, list.getAdapter().getItemCount());
         ((SmartRefreshLayout) detail.findViewById(R.id.refresh)).autoLoadMore();
         waitFor("the second page", () -> list.getAdapter().getItemCount() == 11);
@@ -525,7 +524,7 @@ public class WalletTest extends AppTest {
     }
 
     private static View row(RecyclerView list, int i, int count) {
-        waitFor("the list rows", () -> list.getChildCount() >= count);
+        waitFor("the list rows", () -> rows(list) >= count && list.getLayoutManager().findViewByPosition(i) != null);
         return list.getLayoutManager().findViewByPosition(i);
     }
 

@@ -141,8 +141,9 @@ public class TalentTest extends AppTest {
         TalentDetailActivity detail = detail(worker.getId());
         waitFor("the profile", () -> text(detail, R.id.tv_three_type).equals("水电工 / 瓦工"));
         RecyclerView comments = detail.findViewById(R.id.rv_comment);
-        waitFor("the comment preview", () -> comments.getChildCount() == 1);
-        assertEquals("南湖小区水电改造", text(((RecyclerView) detail.findViewById(R.id.rv_info)).getChildAt(0), R.id.tv_project_name));
+        RecyclerView projects = detail.findViewById(R.id.rv_info);
+        waitFor("the comment preview and the project", () -> comments.getChildCount() == 1 && projects.getChildCount() == 1);
+        assertEquals("南湖小区水电改造", text(projects.getChildAt(0), R.id.tv_project_name));
         assertEquals("十年经验", text(detail, R.id.tv_info));
         shot(detail, "talent_detail");
 
@@ -252,8 +253,7 @@ public class TalentTest extends AppTest {
         project("厨房改造", "");
         MyResumeActivity resume = resume(me.getId());
         RecyclerView list = resume.findViewById(R.id.rv_info);
-        waitFor("my projects", () -> list.getChildCount() == 2);
-        assertEquals("简历甲", text(resume, R.id.tv_name));
+        waitFor("my projects and name", () -> list.getChildCount() == 2 && text(resume, R.id.tv_name).equals("简历甲"));
         list.getChildAt(0).findViewById(R.id.tv_del).performClick();
         assertEquals("确定要删除该经验吗？", text(popup(resume), R.id.tv_title));
         popup(resume).findViewById(R.id.tv_confirm).performClick();
@@ -468,13 +468,6 @@ public class TalentTest extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The popup shown last: popups are added on a shade at the end of the window's views. */
-    private static View popup(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        return decor.getChildAt(decor.getChildCount() - 1);
     }
 
     /** Taps a row of one column of the popup shown last. */

@@ -280,8 +280,7 @@ public class FindWorkActivity extends BaseActivity<ActivityFindWorkBinding> impl
     }
 
     public void resultUserInfo(UserBean userInfo) {
-        // The list is loaded here only when the user has saved types. With no saved types this
-        // method triggers no load.
+        // The user's saved types become the filter. With no saved types the list loads unfiltered.
         if (userInfo.getTypeThreeList() != null && userInfo.getTypeThreeList().size() > 0) {
             int total = 0;
             StringBuffer sb = new StringBuffer();
@@ -299,8 +298,11 @@ public class FindWorkActivity extends BaseActivity<ActivityFindWorkBinding> impl
             } else {
                 binding.tvWorkType.setText("工种：" + total);
             }
-            load();
+        } else {
+            typeThreeIds = "";
+            binding.tvWorkType.setText("");
         }
+        load();
         // User info is saved whether or not it has saved types.
         UserInfoManager.getInstance().savaUserInfo(userInfo);
 

@@ -377,7 +377,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     public void resultUserInfo(UserBean info) {
         UserInfoManager.getInstance().savaUserInfo(info);
         // The saved work types become the filter as comma-joined ids. For example, ids 3, 7 and 9
-        // give "3,7,9" and the label "工种：3".
+        // give "3,7,9" and the label "工种：3". With no saved types the list loads unfiltered.
         if (info.getTypeThreeList() != null && info.getTypeThreeList().size() > 0){
             //修改选择的工种
             StringBuffer buffer = new StringBuffer();
@@ -396,8 +396,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             }else {
                 binding.tvWorkType.setText("工种："+i);
             }
-            load();
+        } else {
+            typeThreeIds = "";
+            binding.tvWorkType.setText("");
         }
+        load();
         // Marks the user's saved types as selected in the cached tree so the work-type popup opens
         // with them checked. Each type is matched by its level-one, level-two and level-three ids.
         // typeData fills list before loadUser is called, so the tree is already present here.
