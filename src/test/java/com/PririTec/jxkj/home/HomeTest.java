@@ -76,6 +76,7 @@ public class HomeTest extends TasksBase {
         postTask("首页昆明流水线", "530100", 301);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.rv_info);
+        waitFor("the first load", () -> rows(list) > 0);
         TextView rank = main.findViewById(R.id.tv_rank);
         rank.performClick();
         pick(1);
@@ -103,6 +104,7 @@ public class HomeTest extends TasksBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.rv_info);
         SmartRefreshLayout refresh = main.findViewById(R.id.refresh);
+        waitFor("the first load", () -> rows(list) > 0);
         UserInfoManager.getInstance().savaCityInfo(UserApiManager.getIdByName("广州").blockingFirst().getData());
         refresh.autoRefresh();
         waitFor("the first page", () -> rows(list) == 10);
