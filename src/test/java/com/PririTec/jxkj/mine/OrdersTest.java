@@ -165,13 +165,13 @@ public class OrdersTest extends AppTest {
         UserInfoManager.getInstance().savaToken(token);
     }
 
-    /** The list of the pager's page (ViewPager2 tags its fragments "f" + position) once it holds rows rows. */
-    private static RecyclerView page(FragmentActivity activity, int position, int rows) {
+    /** The list of the pager's page (ViewPager2 tags its fragments "f" + position) once it holds expected rows. */
+    private static RecyclerView page(FragmentActivity activity, int position, int expected) {
         RecyclerView[] rv = new RecyclerView[1];
-        waitFor("page " + position + " with " + rows + " rows", () -> {
+        waitFor("page " + position + " with " + expected + " rows", () -> {
             Fragment f = activity.getSupportFragmentManager().findFragmentByTag("f" + position);
             rv[0] = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.rv_info);
-            return rv[0] != null && rv[0].getAdapter() != null && rows(rv[0]) == rows;
+            return rv[0] != null && rv[0].getAdapter() != null && rows(rv[0]) == expected;
         });
         return rv[0];
     }
