@@ -84,6 +84,9 @@ public class RongIM {
         MAIN.post(() -> observer.onCountChanged(0));
     }
 
+    public void removeUnReadMessageCountChangedObserver(IUnReadMessageObserver observer) {
+    }
+
     public void refreshUserInfoCache(UserInfo userInfo) {
     }
 

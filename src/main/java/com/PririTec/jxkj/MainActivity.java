@@ -331,6 +331,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
     protected void onDestroy() {
         super.onDestroy();
         deactivate();
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(this);
     }
 
     /**

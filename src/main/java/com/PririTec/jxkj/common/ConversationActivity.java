@@ -72,4 +72,11 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The listener is held globally, so it goes with the screen that set it.
+        RongIM.setConversationClickListener(null);
+    }
 }

@@ -100,9 +100,10 @@ public class DataConversionUtils {
                 PoiItem poiItemNew = new PoiItem(regeocodeResult.getRegeocodeAddress().getBuilding(), regeocodeResult.getRegeocodeQuery().getPoint(), name, regeocodeResult.getRegeocodeAddress().getFormatAddress());
                 poiItemNew.setAdCode(regeocodeResult.getRegeocodeAddress().getAdCode());
                 poiItemNew.setAdName(regeocodeResult.getRegeocodeAddress().getDistrict());
-                // Only the first business area is read. An empty list throws, and the method then
-                // returns null.
-                poiItemNew.setBusinessArea(regeocodeResult.getRegeocodeAddress().getBusinessAreas().get(0).getName());
+                // Only the first business area is read. With none, the point keeps no business area.
+                if (!regeocodeResult.getRegeocodeAddress().getBusinessAreas().isEmpty()) {
+                    poiItemNew.setBusinessArea(regeocodeResult.getRegeocodeAddress().getBusinessAreas().get(0).getName());
+                }
                 poiItemNew.setCityCode(regeocodeResult.getRegeocodeAddress().getCityCode());
                 poiItemNew.setCityName(regeocodeResult.getRegeocodeAddress().getCity());
                 poiItemNew.setProvinceName(regeocodeResult.getRegeocodeAddress().getProvince());

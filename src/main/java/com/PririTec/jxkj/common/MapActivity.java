@@ -213,7 +213,8 @@ public class MapActivity extends BaseActivity<ActivityMapBinding> implements Loc
             Tip data1 = data.getParcelableExtra("data");
             if (data1 != null) {
                 // Tips with a point are searched around directly. Tips without one are first
-                // geocoded from address and name, and handling continues in onGeocodeSearched.
+                // geocoded from district and address across the whole country, and handling
+                // continues in onGeocodeSearched.
                 if (data1.getPoint() != null) {
                     doSearchQuery(true, "", data1.getDistrict() + data1.getAddress(), new LatLonPoint(data1.getPoint().getLatitude(), data1.getPoint().getLongitude()));
                     moveMapCamera(data1.getPoint().getLatitude(), data1.getPoint().getLongitude());
@@ -221,7 +222,7 @@ public class MapActivity extends BaseActivity<ActivityMapBinding> implements Loc
                     return;
                 } else {
                     //地址搜索
-                    GeocodeQuery geocodeQuery = new GeocodeQuery(data1.getAddress(), data1.getName());
+                    GeocodeQuery geocodeQuery = new GeocodeQuery(data1.getDistrict() + data1.getAddress(), "");
                     geocodeSearch.getFromLocationNameAsyn(geocodeQuery);
                     return;
                 }
@@ -237,6 +238,8 @@ public class MapActivity extends BaseActivity<ActivityMapBinding> implements Loc
         super.onDestroy();
         // Each lifecycle override forwards the matching call to the MapView.
         binding.mapView.onDestroy();
+        // A client still waiting for its first fix stops with the screen.
+        if (locationClient != null) locationClient.onDestroy();
     }
 
     @Override
@@ -379,7 +382,7 @@ public class MapActivity extends BaseActivity<ActivityMapBinding> implements Loc
     }
 
     private AMapLocationClient locationClient = null;
-    private AMapLocationClientOption locationOption = new AMapLocationClientOption();
+    private AMapLocationClientOption locationOption = getDefaultOption();
 
     //开始定位
     public void startLocation() {

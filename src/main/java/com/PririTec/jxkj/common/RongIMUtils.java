@@ -32,9 +32,9 @@ public class RongIMUtils {
                 UserBean userInfoBean = UserInfoManager.getInstance().getUserInfo();
                 // With no cached user, the connection still succeeds but no profile is set.
                 if (userInfoBean != null) {
-                    // UserInfo gets the Rong user id, the local getId() as the name, and a
-                    // portrait URI built from the head image path.
-                    RongIM.getInstance().setCurrentUserInfo(new UserInfo(userid, userInfoBean.getId(), Uri.parse("https://images.example/image/" + userInfoBean.getHeadImg())));
+                    // UserInfo gets the Rong user id, the nickname as the name, and a portrait URI
+                    // built from the head image path.
+                    RongIM.getInstance().setCurrentUserInfo(new UserInfo(userid, userInfoBean.getNickName(), Uri.parse("https://images.example/image/" + userInfoBean.getHeadImg())));
                     // Attaches that profile to each sent message so peers can show it.
                     RongIM.getInstance().setMessageAttachedUserInfo(true);
                 }

@@ -112,6 +112,9 @@ public class SelectAreaPopupView extends PartShadowPopupView {
                 cityList.addAll(provinceInfoList.get(position).getCitys());
             }
             cityAdapter.notifyDataSetChanged();
+            // The area column belonged to a city of the province picked before, so it empties.
+            areaList.clear();
+            areaAdapter.notifyDataSetChanged();
             if (provinceListener != null) {
                 provinceListener.onClick(provinceInfoList.get(position));
             }

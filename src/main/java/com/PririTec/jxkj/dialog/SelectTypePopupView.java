@@ -112,6 +112,9 @@ public class SelectTypePopupView extends PartShadowPopupView {
                 twoList.addAll(oneType.get(position).getTypeTwoList());
             }
             twoAdapter.notifyDataSetChanged();
+            // The third column belonged to the first level picked before, so it empties.
+            threeList.clear();
+            threeAdapter.notifyDataSetChanged();
             if (onSelectOneListener != null) {
                 onSelectOneListener.onClick(oneType.get(position));
             }

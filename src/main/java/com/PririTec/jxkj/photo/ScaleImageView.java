@@ -26,7 +26,7 @@ public class ScaleImageView extends AppCompatImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastX = event.getX();
                 lastY = event.getY();
@@ -62,6 +62,16 @@ public class ScaleImageView extends AppCompatImageView {
                     lastY = y;
 
                 }
+
+                break;
+
+            case MotionEvent.ACTION_POINTER_UP:
+
+                // The finger that stays becomes the pan's start, and a later pinch starts afresh.
+                int stay = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(stay);
+                lastY = event.getY(stay);
+                lastDistance = 0;
 
                 break;
 

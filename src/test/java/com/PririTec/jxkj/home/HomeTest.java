@@ -26,6 +26,7 @@ import com.youth.banner.Banner;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
@@ -137,9 +138,9 @@ public class HomeTest extends TasksBase {
     public void categoryListShowsOneIndustryAndReloadsOnRequest() {
         boss("13900000041");
         postTask("分类流水线", "330200", 301);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, InfoFragment.getInstance(3)).commitNow();
-        RecyclerView list = host.findViewById(R.id.rv_info);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, InfoFragment.getInstance(3)).commitNow();
+        RecyclerView list = host.get().findViewById(R.id.rv_info);
         waitFor("the industry's tasks", () -> rows(list) > 0);
         for (TaskInfo task : ((HomeInfoAdapter) list.getAdapter()).getData()) {
             assertEquals(3, task.getTypeThree().get(0).getTypeOneId());
@@ -148,5 +149,13 @@ public class HomeTest extends TasksBase {
         int before = rows(list);
         EventBus.getDefault().post(new RefreshDataEvent(true));
         waitFor("the reload", () -> rows(list) == Math.min(10, before + 1));
+        // recreated by the system, it still lists only its industry
+        postTask("分类瓦工", "330200", 103);
+        host.recreate();
+        RecyclerView again = host.get().findViewById(R.id.rv_info);
+        waitFor("the recreated list", () -> rows(again) > 0);
+        for (TaskInfo task : ((HomeInfoAdapter) again.getAdapter()).getData()) {
+            assertEquals(3, task.getTypeThree().get(0).getTypeOneId());
+        }
     }
 }

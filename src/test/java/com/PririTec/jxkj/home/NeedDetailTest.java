@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.PririTec.jxkj.R;
+import com.PririTec.jxkj.home.ui.BossInfoActivity;
 import com.PririTec.jxkj.home.ui.NeedDetailActivity;
 import com.PririTec.jxkj.home.ui.MoreTaskCommentActivity;
 import com.PririTec.jxkj.home.ui.PayDepositActivity;
@@ -181,5 +182,19 @@ public class NeedDetailTest extends TasksBase {
         RecyclerView all = more.findViewById(R.id.rv_info);
         waitFor("all comments", () -> rows(all) == 1);
         assertEquals("老板人很好", ((TextView) rowView(all, 0).findViewById(R.id.tv_info)).getText().toString());
+    }
+
+    @Test
+    public void aTaskOrBossThatDidNotLoadOpensNothing() {
+        loginAs("13900000151", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NeedDetailActivity.class).putExtra(ApiConstants.EXTRA, 999999);
+        NeedDetailActivity detail = Robolectric.buildActivity(NeedDetailActivity.class, intent).setup().get();
+        waitFor("the failed task", () -> "招工不存在".equals(ShadowToast.getTextOfLatestToast()));
+        for (int id : new int[]{R.id.tv_more, R.id.btn_contract, R.id.tv_contract}) detail.findViewById(id).performClick();
+        intent = new Intent(RuntimeEnvironment.getApplication(), BossInfoActivity.class).putExtra(ApiConstants.EXTRA, "no-such-user");
+        BossInfoActivity boss = Robolectric.buildActivity(BossInfoActivity.class, intent).setup().get();
+        waitFor("the failed boss", () -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        boss.findViewById(R.id.btn_contract).performClick();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

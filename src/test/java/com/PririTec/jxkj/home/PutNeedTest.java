@@ -166,6 +166,8 @@ public class PutNeedTest extends TasksBase {
         assertEquals("请输入标题", toast());
         form.findViewById(R.id.tv_work_two_type).performClick();
         assertEquals("请选择招聘行业", toast());
+        type(form, R.id.et_money, ".");
+        assertEquals("0.00", text(form, R.id.tv_server_price));
         type(form, R.id.et_money, "200");
         assertEquals("200", text(form, R.id.tv_tgje));
         form.findViewById(R.id.rb_not_need).performClick();

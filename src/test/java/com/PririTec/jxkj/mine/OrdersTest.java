@@ -34,6 +34,7 @@ import com.PririTec.jxkj.mine.adapter.RecruitOrderAdapter;
 import com.PririTec.jxkj.mine.fragment.JdOrderFragment;
 import com.PririTec.jxkj.mine.p.JdOrderP;
 import com.PririTec.jxkj.mine.ui.AboutWeActivity;
+import com.PririTec.jxkj.mine.ui.BankActivity;
 import com.PririTec.jxkj.mine.ui.BuyInfoActivity;
 import com.PririTec.jxkj.mine.ui.CooperationActivity;
 import com.PririTec.jxkj.mine.ui.FeedActivity;
@@ -63,16 +64,19 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.jalnoza.common.common.UserInfoManager;
 import com.jalnoza.common.entity.CreateTaskOrder;
 import com.jalnoza.common.entity.MyRecruitInfo;
+import com.jalnoza.common.entity.TypeThreeBean;
 import com.jalnoza.common.entity.UserBean;
 import com.jalnoza.common.entity.UserCommentBean;
 import com.jalnoza.common.http.ApiConstants;
 import com.jalnoza.common.http.UserApiManager;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -84,6 +88,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * The recruiter's posts, applicants and orders, the worker's orders, bought contacts, statistics,
@@ -457,6 +462,55 @@ public class OrdersTest extends AppTest {
         waitFor("last month's list", () -> rows(list) == 0);
         assertEquals(String.format("%d年%02d月", last.get(Calendar.YEAR), last.get(Calendar.MONTH) + 1),
                 text(activity.findViewById(R.id.tv_day)));
+    }
+
+    @Test
+    public void listsShowTheirFirstPageOnceOnReturnAndTheirOwnListWhenRecreated() {
+        recruiter(phone(300));
+        server.markPaid(UserApiManager.createOrderIntegralTopUp(1).blockingFirst().getData().getId());
+        int[] tasks = new int[11];
+        for (int i = 0; i < tasks.length; i++) tasks[i] = postTask("翻页铺砖" + i, true);
+        for (int i = 0; i < 11; i++) {
+            worker(phone(310 + i), "师傅" + i, tasks[0]);
+            Map<String, Object> card = new HashMap<>();
+            card.put("userName", "张三");
+            card.put("name", "工商银行");
+            card.put("accountNumber", "62220000" + i);
+            UserApiManager.addUserBank(card).blockingFirst();
+        }
+        worker(phone(301), "李师傅", tasks);
+        Function<Activity, View> firstPage = a -> {
+            Fragment f = ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("f0");
+            return f == null ? null : f.getView();
+        };
+        firstPageOnceThenRecreated(Robolectric.buildActivity(BankActivity.class).setup(), a -> a.findViewById(android.R.id.content), 11);
+        firstPageOnceThenRecreated(Robolectric.buildActivity(RecruitActivity.class).setup(), firstPage, 11);
+        Intent applicants = new Intent(RuntimeEnvironment.getApplication(), PeopleListActivity.class)
+                .putExtra(ApiConstants.EXTRA, tasks[0]).putExtra(ApiConstants.INFO, new ArrayList<TypeThreeBean>());
+        firstPageOnceThenRecreated(Robolectric.buildActivity(PeopleListActivity.class, applicants).setup(), firstPage, 12);
+        for (int task : tasks) passAll(task);
+        firstPageOnceThenRecreated(Robolectric.buildActivity(RecruitOrderActivity.class).setup(), firstPage, 20);
+        loginWorker(phone(301));
+        for (int task : tasks) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("objId", task);
+            map.put("objType", 3);
+            UserApiManager.addCollect(map).blockingFirst();
+        }
+        firstPageOnceThenRecreated(Robolectric.buildActivity(JdOrderActivity.class).setup(), firstPage, 11);
+        firstPageOnceThenRecreated(Robolectric.buildActivity(MyCollectActivity.class).setup(), firstPage, 11);
+    }
+
+    /** Loads the second page of the list under root (then two pages show that many rows), leaves the screen and returns, then has the system recreate it. */
+    private static void firstPageOnceThenRecreated(ActivityController<? extends Activity> screen, Function<Activity, View> root, int twoPages) {
+        Function<Integer, Boolean> shows = n -> root.apply(screen.get()) != null && rows(root.apply(screen.get()).findViewById(R.id.rv_info)) == n;
+        waitFor("the first page", () -> shows.apply(10));
+        ((SmartRefreshLayout) root.apply(screen.get()).findViewById(R.id.refresh)).autoLoadMore();
+        waitFor("the second page", () -> shows.apply(twoPages));
+        screen.pause().stop().restart().start().resume();
+        waitFor("the first page once", () -> shows.apply(10));
+        screen.recreate();
+        waitFor("the first page of the recreated screen", () -> shows.apply(10));
     }
 
     @Test

@@ -172,6 +172,12 @@ public class WalletTest extends AppTest {
         waitFor("the balance", () -> text(top, R.id.tv_info).equals("我的余额 0.0"));
         click(top, R.id.btn_confirm);
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        type(top, R.id.et_info, ".");
+        click(top, R.id.btn_confirm);
+        ShadowToast.reset();
+        latestDialog().findViewById(R.id.pay_zfb).performClick();
+        waitFor("the refusal", () -> "请输入充值金额".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(top.isFinishing());
 
         type(top, R.id.et_info, "50");
         click(top, R.id.btn_confirm);
@@ -432,6 +438,9 @@ public class WalletTest extends AppTest {
         click(cash, R.id.tv_confirm);
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         type(cash, R.id.et_info, "0");
+        click(cash, R.id.tv_confirm);
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
+        type(cash, R.id.et_info, ".");
         click(cash, R.id.tv_confirm);
         assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
         type(cash, R.id.et_info, "5");

@@ -129,6 +129,21 @@ public class TalentTest extends AppTest {
     }
 
     @Test
+    public void anotherPickInTheFirstColumnEmptiesTheThirdOfBothPickers() {
+        TalentFragment talent = talentTab();
+        Activity activity = talent.getActivity();
+        for (int picker : new int[]{R.id.tv_work_type, R.id.tv_area}) {
+            talent.getView().findViewById(picker).performClick();
+            choose(activity, R.id.rv_province, 1);
+            choose(activity, R.id.rv_city, 1);
+            assertTrue(rows(popup(activity).findViewById(R.id.rv_area)) > 0);
+            choose(activity, R.id.rv_province, 2);
+            assertEquals(0, rows(popup(activity).findViewById(R.id.rv_area)));
+            popup(activity).performClick();
+        }
+    }
+
+    @Test
     public void talentDetailShowsProfileCommentsAndProjectsAndCollectsReportsSharesChats() {
         UserBean worker = worker("13700000030", "详情甲", "101,103", "330100");
         String workerToken = token();
@@ -168,6 +183,15 @@ public class TalentTest extends AppTest {
         detail.findViewById(R.id.tv_dl).performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(worker.getId(), chat.getData().getQueryParameter("targetId"));
+    }
+
+    @Test
+    public void aWorkerWhoseProfileDidNotLoadOpensNothing() {
+        loginAs("13700000121", PASSWORD);
+        TalentDetailActivity detail = detail("no-such-user");
+        waitFor("the failed profile", () -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        for (int id : new int[]{R.id.btn_phone, R.id.tv_more, R.id.tv_dl}) detail.findViewById(id).performClick();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

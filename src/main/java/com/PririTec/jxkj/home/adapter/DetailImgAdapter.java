@@ -35,8 +35,10 @@ public class DetailImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         im.setImage(ImageSource.asset("icon_image_error.png"));
 
         // The image is downloaded to a File because SubsamplingScaleImageView reads it from a file
-        // path rather than from a Drawable.
-        Glide
+        // path rather than from a Drawable. A recycled view first cancels the download still
+        // running for its previous row, so that picture cannot land on this one.
+        Glide.with(getContext()).clear((SimpleTarget<File>) im.getTag(R.id.iv_info));
+        im.setTag(R.id.iv_info, Glide
                 .with(getContext())
                 .download(ApiConstants.getImageUrl(s))
                 .into(new SimpleTarget<File>() {
@@ -54,7 +56,7 @@ public class DetailImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                         // source is set.
                         im.setMaxScale(10);
                     }
-                });
+                }));
 
     }
 }

@@ -88,8 +88,9 @@ public class BossInfoActivity extends BaseActivity<ActivityBossInfoBinding> impl
     public void onClick(View v) {
         if (v.getId() == R.id.btn_contract) {
             if (isLogin()) {
-                // userBean is assigned only in resultUserInfo, so this relies on the profile
-                // response having arrived.
+                // userBean is assigned only in resultUserInfo, so nothing opens before the profile
+                // has arrived.
+                if (userBean == null) return;
                 RongIM.getInstance().startPrivateChat(this, userBean.getId(), userBean.getNickName());
             } else {
                 gotoLogin();

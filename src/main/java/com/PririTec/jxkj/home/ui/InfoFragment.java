@@ -42,16 +42,21 @@ public class InfoFragment extends BaseFragment<FragmentInfoBinding> {
     }
 
     /**
-     * status is set on the instance, not passed through fragment arguments.
+     * status is set on the instance and kept in the fragment's arguments.
      */
     public static InfoFragment getInstance(int status) {
         InfoFragment fragment = new InfoFragment();
         fragment.setStatus(status);
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        // Read back from the arguments, which a fragment the system recreates keeps.
+        status = getArguments().getInt("status");
         EventBus.getDefault().register(this);
         //招工信息
         binding.refresh.setRefreshHeader(new ClassicsHeader(getContext()));

@@ -206,8 +206,9 @@ public class NeedDetailActivity extends BaseActivity<ActivityNeedDetailBinding> 
                 needDetailP.collectUser(getId() + "");
             } else gotoLogin();
         } else if (view.getId() == R.id.tv_more) {//更多评论
+            // Nothing opens before the task has loaded.
+            if (taskInfo == null) return;
             Bundle bundle = new Bundle();
-            // Uses taskInfo without a null check, so this needs the task to be loaded.
             bundle.putString(ApiConstants.EXTRA, taskInfo.getUserId());
             gotoActivity(MoreTaskCommentActivity.class, bundle);
         } else if (view.getId() == R.id.tv_bm) {//申请报名
@@ -220,7 +221,9 @@ public class NeedDetailActivity extends BaseActivity<ActivityNeedDetailBinding> 
         } else if (view.getId() == R.id.btn_contract) {//联系信息
             if (isLogin()) {
                 // buyFlag 1 means the contact was already bought, so the phone is shown at once.
-                // Otherwise the integral price is fetched and configBean handles it.
+                // Otherwise the integral price is fetched and configBean handles it. Nothing
+                // happens before the task has loaded.
+                if (taskInfo == null) return;
                 if (taskInfo.getBuyFlag() == 1) {
                     new XPopup.Builder(this).asCustom(new KfrxPopup(this, taskInfo.getRealContactPhone(), view1 -> {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -240,6 +243,7 @@ public class NeedDetailActivity extends BaseActivity<ActivityNeedDetailBinding> 
             })).show();
         } else if (view.getId() == R.id.tv_contract) {//私信
             if (isLogin()) {
+                if (taskInfo == null) return;
                 RongIM.getInstance().startPrivateChat(this, taskInfo.getUserId(), taskInfo.getUser().getNickName());
             } else
                 gotoLogin();
@@ -339,8 +343,10 @@ public class NeedDetailActivity extends BaseActivity<ActivityNeedDetailBinding> 
      */
     public void configBean(ConfigBean info) {
         if (Double.parseDouble(info.getValue()) > 0) {
-            // userBean comes from getMyInfo in onResume. If the integral is short, the user is
-            // offered a top-up; otherwise the purchase goes ahead.
+            // userBean comes from getMyInfo in onResume, and nothing happens before it has
+            // loaded. If the integral is short, the user is offered a top-up; otherwise the
+            // purchase goes ahead.
+            if (userBean == null) return;
             if (userBean.getIntegral() < Double.parseDouble(info.getValue())) {
                 new XPopup.Builder(this).asCustom(new HintPopup(this, "您的积分不足，是否去充值？", view -> {
                     gotoActivity(IntegralActivity.class);

@@ -37,12 +37,13 @@ public class PayDepositActivity extends BaseActivity<ActivityPayBinding> impleme
         binding.tvCzje.setVisibility(View.VISIBLE);
         payP.initData();
         // The order is requested as soon as the screen opens. Its id is only set when the
-        // createOrder callback arrives, so a pay tap before then passes a null id.
+        // createOrder callback arrives, and a pay tap before then does nothing.
         payP.createOrder();
     }
 
     @Override
     public void onClick(View view) {
+        if (getOrderId() == null) return;
         if (binding.rbBalance.isChecked()) {
             payP.payDepositBalance(getOrderId());
         } else if (binding.rbAlipay.isChecked()) {

@@ -239,8 +239,9 @@ public class PutNeedActivity extends BaseActivity<ActivityPutNeedBinding> implem
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_confirm) {// 确定
-            // Nothing happens while userBean is still null, that is, before loadUser has answered.
-            if (userBean != null) {
+            // Nothing happens while userBean or configBean is still null, that is, before loadUser
+            // or the integral config has answered.
+            if (userBean != null && configBean != null) {
                 // The user's integral must be at least the configured value, parsed as a number.
                 // Below it, the user is offered a recharge instead of publishing.
                 if (userBean.getIntegral() < Double.parseDouble(configBean.getValue())) {
@@ -531,10 +532,11 @@ public class PutNeedActivity extends BaseActivity<ActivityPutNeedBinding> implem
     }
 
     /**
-     * configBean holds the last delivered config. bili is updated only by the type 1 call.
+     * configBean holds the type 0 config, the required integral. bili is updated only by the
+     * type 1 call.
      */
     public void configBean(ConfigBean info, int type) {
-        configBean = info;
+        if (type == 0) configBean = info;
         if (type == 1) bili = Double.parseDouble(info.getValue());
     }
 
@@ -570,10 +572,16 @@ public class PutNeedActivity extends BaseActivity<ActivityPutNeedBinding> implem
 
     /**
      * The service fee is the custody amount times bili. An empty amount counts as 0; for example,
-     * 200 with bili 0.05 gives 10.
+     * 200 with bili 0.05 gives 10. An amount that is no number yet, such as a lone ".", counts as 0
+     * too.
      */
     private void setServerPrice() {
-        double s = Double.parseDouble(TextUtils.isEmpty(binding.etMoney.getText().toString()) ? "0" : binding.etMoney.getText().toString());
+        double s;
+        try {
+            s = Double.parseDouble(TextUtils.isEmpty(binding.etMoney.getText().toString()) ? "0" : binding.etMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            s = 0;
+        }
         double sx = s * bili;
         binding.tvServerPrice.setText(UIUtils.getMoneys(sx));
     }

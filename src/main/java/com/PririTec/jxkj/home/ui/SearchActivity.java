@@ -286,8 +286,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
     @Override
     public void afterTextChanged(Editable editable) {
 
-        // Empty input returns to the hot/history panel and disables both gestures. For type 1 it
-        // clears the work adapter; for any other type it clears the talent adapter.
+        // Empty input returns to the hot/history panel and disables both gestures. It clears the
+        // work adapter for type 1, the talent adapter for type 2 and the boss adapter otherwise.
         if (TextUtils.isEmpty(editable.toString())) {
             binding.llInfo.setVisibility(View.VISIBLE);
             binding.refresh.setVisibility(View.GONE);
@@ -295,9 +295,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
             binding.refresh.setEnableRefresh(false);
             if (type == 1) {
                 workAdapter.getData().clear();
-            } else {
+            } else if (type == 2) {
                 userAdapter.getData().clear();
-
+            } else {
+                bossInfoAdapter.getData().clear();
             }
         } else {
             binding.llInfo.setVisibility(View.GONE);

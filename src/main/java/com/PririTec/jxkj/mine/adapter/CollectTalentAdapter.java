@@ -55,6 +55,8 @@ public class CollectTalentAdapter extends BaseQuickAdapter<CollectBean, BaseView
             }
 
             helper.setText(R.id.tv_three_type,stringBuffer.toString());
+        }else {
+            helper.setText(R.id.tv_three_type,"");
         }
         helper.setText(R.id.tv_info,item.getUser().getIntroduction());
     }

@@ -50,11 +50,16 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
     public static CollectFragment getInstance(int status){
         CollectFragment collectFragment = new CollectFragment();
         collectFragment.setStatus(status);
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        collectFragment.setArguments(args);
         return collectFragment;
     }
     CollectP collectP = new CollectP(this);
     @Override
     protected void init(Bundle savedInstanceState) {
+        // Read back from the arguments, which a fragment the system recreates keeps.
+        status = getArguments().getInt("status");
 
         binding.refresh.setRefreshHeader(new ClassicsHeader(getContext()));
         binding.refresh.setRefreshFooter(new ClassicsFooter(getContext()));
@@ -100,8 +105,8 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads with the current page value; the list is cleared first only when that value is
-        // 1.
+        // Reloads from page 1, which clears the list first.
+        page = 1;
         load();
     }
 

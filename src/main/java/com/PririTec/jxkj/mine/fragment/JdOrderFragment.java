@@ -54,12 +54,17 @@ public class JdOrderFragment extends BaseFragment<FragmentJdOrderBinding> {
     public static JdOrderFragment getInstance(int status){
         JdOrderFragment jdOrderFragment = new JdOrderFragment();
         jdOrderFragment.setStatus(status);
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        jdOrderFragment.setArguments(args);
         return jdOrderFragment;
     }
     private List<MyRecruitInfo> list = new ArrayList<>();
     JdOrderP jdOrderP = new JdOrderP(this);
     @Override
     protected void init(Bundle savedInstanceState) {
+        // Read back from the arguments, which a fragment the system recreates keeps.
+        status = getArguments().getInt("status");
         binding.refresh.setRefreshHeader(new ClassicsHeader(getContext()));
         binding.refresh.setRefreshFooter(new ClassicsFooter(getContext()));
         binding.refresh.setOnRefreshListener(refreshLayout -> {
@@ -167,6 +172,8 @@ public class JdOrderFragment extends BaseFragment<FragmentJdOrderBinding> {
     @Override
     public void onResume() {
         super.onResume();
+        // Reloads from page 1, which clears the list first.
+        page = 1;
         load();
     }
 

@@ -203,9 +203,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                 break;
             case R.id.tv_server:
                 if(isLogin()){
+                    // Reads the userBean stored by resultUserInfo, so nothing opens before it
+                    // has loaded. A workInfoStatus of 1 opens the existing resume, and any other
+                    // value opens the edit form.
+                    if(userBean == null) break;
                     Bundle bundle =new Bundle();
-                    // Reads the userBean stored by resultUserInfo. A workInfoStatus of 1 opens the
-                    // existing resume, and any other value opens the edit form.
                     bundle.putString(ApiConstants.EXTRA,userBean.getId());
                     gotoActivity(userBean.getWorkInfoStatus()==1?MyResumeActivity.class: EditInfoActivity.class,bundle);
                 }else{

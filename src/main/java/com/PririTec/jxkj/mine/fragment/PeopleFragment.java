@@ -57,16 +57,24 @@ public class PeopleFragment extends BaseFragment<FragmentPeopleBinding> {
     private List<PeopleRecord> list =new ArrayList<>();
     private PeopleAdapter peopleAdapter;
     /**
-     * Status and task id are stored in fields and only read by getMap when the request is built.
+     * Status and task id are stored in fields, kept in the arguments, and only read by getMap when
+     * the request is built.
      */
     public static PeopleFragment getInstance(int status,int id){
         PeopleFragment peopleFragment=new PeopleFragment();
         peopleFragment.setStatus(status);
         peopleFragment.setTaskId(id);
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        args.putInt("taskId", id);
+        peopleFragment.setArguments(args);
         return peopleFragment;
     }
     @Override
     protected void init(Bundle savedInstanceState) {
+        // Read back from the arguments, which a fragment the system recreates keeps.
+        status = getArguments().getInt("status");
+        taskId = getArguments().getInt("taskId");
         binding.refresh.setRefreshHeader(new ClassicsHeader(getContext()));
         binding.refresh.setRefreshFooter(new ClassicsFooter(getContext()));
         // Pull-to-refresh restarts at page 1, and load-more moves to the next page. isLoadMore
@@ -124,7 +132,8 @@ public class PeopleFragment extends BaseFragment<FragmentPeopleBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume so approvals made elsewhere are picked up.
+        // Reloads from page 1 on every resume so approvals made elsewhere are picked up.
+        page = 1;
         load();
     }
 

@@ -36,10 +36,15 @@ public class RecommendWorkerFragment extends BaseFragment<FragmentRecommendWorke
     public static RecommendWorkerFragment getInstance(String threeId){
         RecommendWorkerFragment recommendWorkerFragment=new RecommendWorkerFragment();
         recommendWorkerFragment.threeIds=threeId;
+        Bundle args = new Bundle();
+        args.putString("threeIds", threeId);
+        recommendWorkerFragment.setArguments(args);
         return recommendWorkerFragment;
     }
     @Override
     protected void init(Bundle savedInstanceState) {
+        // Read back from the arguments, which a fragment the system recreates keeps.
+        threeIds = getArguments().getString("threeIds");
         binding.refresh.setRefreshHeader(new ClassicsHeader(getContext()));
         // REFRESH_FOOTER_FINISH is a static field of ClassicsFooter, so this empty text applies to
         // every footer built afterwards. It must be set before the footer on the next line is

@@ -56,11 +56,16 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitOrderBinding> {
     public static RecruitFragment getInstance(int status) {
         RecruitFragment fragment = new RecruitFragment();
         fragment.setStatus(status);
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        // Read back from the arguments, which a fragment the system recreates keeps.
+        status = getArguments().getInt("status");
         binding.refresh.setRefreshHeader(new ClassicsHeader(getContext()));
         binding.refresh.setRefreshFooter(new ClassicsFooter(getContext()));
         binding.refresh.setOnRefreshListener(refreshLayout -> {
@@ -165,8 +170,8 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitOrderBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // The page number is not reset here, so after load-more a resume fetches the current page
-        // and appends it.
+        // Reloads from page 1, which clears the list first.
+        page = 1;
         load();
     }
 

@@ -54,11 +54,16 @@ public class RecruitOrderFragment extends BaseFragment<FragmentRecruitOrderBindi
     public static RecruitOrderFragment getInstance(int status) {
         RecruitOrderFragment fragment = new RecruitOrderFragment();
         fragment.setStatus(status);
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        // Read back from the arguments, which a fragment the system recreates keeps.
+        status = getArguments().getInt("status");
         binding.refresh.setRefreshHeader(new ClassicsHeader(getContext()));
         binding.refresh.setRefreshFooter(new ClassicsFooter(getContext()));
         binding.refresh.setOnRefreshListener(refreshLayout -> {
@@ -168,8 +173,9 @@ public class RecruitOrderFragment extends BaseFragment<FragmentRecruitOrderBindi
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads whenever the fragment returns to view, which refreshes rows changed by the
-        // comment or detail screens.
+        // Reloads from page 1 whenever the fragment returns to view, which refreshes rows changed
+        // by the comment or detail screens.
+        page = 1;
         load();
     }
 

@@ -43,8 +43,8 @@ public class AboutWeActivity extends BaseActivity<ActivityAboutWeBinding> implem
         // The version code must be a decimal integer string, or Integer.valueOf throws
         // NumberFormatException. Codes of 5 or less always show the up-to-date toast.
         if (Integer.valueOf(data.getCode())>5){
-            // If the server code is above 5 but not above the installed version code, neither a
-            // dialog nor a toast is shown.
+            // If the server code is above 5 but not above the installed version code, the
+            // up-to-date toast is shown.
             if (bean!=null&&Integer.valueOf(bean.getCode())>AppUtils.getAppVersionCode()){
                 // Status 1 gives a single-button alert with no dismiss option. Any other status
                 // also offers "暂不".
@@ -63,6 +63,8 @@ public class AboutWeActivity extends BaseActivity<ActivityAboutWeBinding> implem
                         }
                     });
                 }
+            }else {
+                showToast("已是最新版本");
             }
         }else {
             showToast("已是最新版本");

@@ -67,8 +67,8 @@ public class BankActivity extends BaseActivity<ActivityBankBinding> {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume, including first open and return from adding a card. It uses
-        // whatever page value is current.
+        // Reloads from page 1 on every resume, including first open and return from adding a card.
+        page = 1;
         load();
     }
 

@@ -53,6 +53,8 @@ public class InvitationActivity extends BaseActivity<ActivityInvitationBinding> 
     /***  分享
      */
     public void share() {
+        // Nothing is shared until the invitation has loaded.
+        if (info == null) return;
         //分享弹窗 传入分享对象
         new ShareDialog(this, new ShareDialog.ImageCallBack() {
             @Override

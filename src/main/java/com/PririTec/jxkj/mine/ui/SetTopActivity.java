@@ -152,7 +152,9 @@ public class SetTopActivity extends BaseActivity<ActivitySetTopBinding> implemen
             })).show();
         } else if (v.getId() == R.id.tv_confirm) {
             // The confirm button compares the points balance with the price from setPrice. When
-            // the balance is short it offers a recharge instead of sending the top request.
+            // the balance is short it offers a recharge instead of sending the top request. Nothing
+            // happens before the balance has loaded.
+            if (myInfo == null) return;
             if (myInfo.getIntegral() < price) {
                 new XPopup.Builder(this).asCustom(new HintPopup(this, "您的积分不足，是否去充值？", confirm -> {
                     gotoActivity(IntegralActivity.class);

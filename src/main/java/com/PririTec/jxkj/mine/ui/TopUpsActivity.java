@@ -29,11 +29,15 @@ public class TopUpsActivity extends BaseActivity<ActivityTopUpsBinding> implemen
     }
 
     /**
-     * Throws NumberFormatException if the field holds text that isn't a number. onClick only
-     * checks that the field is not empty.
+     * A text that isn't a number, such as a lone ".", gives 0, which the order request refuses.
+     * onClick only checks that the field is not empty.
      */
     public Double getMoney() {
-        return Double.parseDouble(binding.etInfo.getText().toString());
+        try {
+            return Double.parseDouble(binding.etInfo.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0d;
+        }
     }
 
     @Override

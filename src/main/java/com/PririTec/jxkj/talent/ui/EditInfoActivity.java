@@ -213,11 +213,11 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> impl
 
     /**
      * The user is reloaded before the screen closes, so the cached user can pick up the saved
-     * data.
+     * data. With no cached user there is none to reload.
      */
     public void editInfo(String status){
         showToast("发布成功");
-        editInfoP.loadUser(user.getId());
+        if (user != null) editInfoP.loadUser(user.getId());
         finish();
     }
 

@@ -172,7 +172,8 @@ public class TalentDetailActivity extends BaseActivity<ActivityTalentDetailBindi
             if (isLogin()) {
                 // When buyFlag is 1 the number is already bought. Otherwise the purchase chain is
                 // getNeedIntegral, configBean, buyWorkTaskInfo, buyWorkerTask, getPhoneInfo, then
-                // phoneInfo.
+                // phoneInfo. Nothing happens before the profile has loaded.
+                if (userBean == null) return;
                 if (userBean.getBuyFlag() == 1) {
                     new XPopup.Builder(this).asCustom(new KfrxPopup(this, "联系电话", userBean.getRealContactPhone(), view -> {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -196,12 +197,15 @@ public class TalentDetailActivity extends BaseActivity<ActivityTalentDetailBindi
             // Reporting does not check login, unlike collect, phone and chat.
             new XPopup.Builder(this).autoFocusEditText(false).asCustom(new ReportPopup(this, content -> detailP.addReport(content, userId))).show();
         } else if (v.getId() == R.id.tv_more) {
+            if (userBean == null) return;
             Bundle bundle = new Bundle();
             bundle.putString(ApiConstants.EXTRA, userBean.getId());
             gotoActivity(UserProjectActivity.class, bundle);
         } else if (v.getId() == R.id.tv_dl) {
-            // The chat targets the id from the loaded profile, not the id from the intent.
+            // The chat targets the id from the loaded profile, not the id from the intent, so it
+            // waits for the profile.
             if (isLogin()) {
+                if (userBean == null) return;
                 //启动单聊
                 RongIM.getInstance().startPrivateChat(this, userBean.getId(), userBean.getNickName());
             } else {
@@ -269,7 +273,8 @@ public class TalentDetailActivity extends BaseActivity<ActivityTalentDetailBindi
         // nothing. A non-numeric string throws NumberFormatException.
         if (Double.parseDouble(info.getValue()) > 0) {
             // With a price of 10 and a balance of 8 the recharge prompt opens. A balance of 10
-            // goes ahead with the purchase.
+            // goes ahead with the purchase. Nothing happens before the balance has loaded.
+            if (myInfo == null) return;
             if (myInfo.getIntegral() < Double.parseDouble(info.getValue())) {
                 new XPopup.Builder(this).asCustom(new HintPopup(this, "您的积分不足，是否去充值？", view -> gotoActivity(IntegralActivity.class))).show();
             } else {
