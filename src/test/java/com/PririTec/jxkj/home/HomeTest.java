@@ -108,7 +108,7 @@ public class HomeTest extends TasksBase {
         waitFor("the first load", () -> rows(list) > 0);
         UserInfoManager.getInstance().savaCityInfo(UserApiManager.getIdByName("广州").blockingFirst().getData());
         refresh.autoRefresh();
-        waitFor("the first page", () -> rows(list) == 10);
+        waitFor("the first page", () -> rows(list) == 10 && ((HomeInfoAdapter) list.getAdapter()).getData().stream().allMatch(t -> "440100".equals(t.getCityId())));
         Map<String, Object> query = new HashMap<>();
         query.put("cityId", "440100");
         int total = UserApiManager.getAllTask(query).blockingFirst().getData().getTotal();

@@ -99,6 +99,7 @@ public class TalentTest extends AppTest {
         UserApiManager.editUserWorkerInfo(map("currentAddressLatitude", 30.2, "currentAddressLongitude", 120.1)).blockingFirst();
         TalentFragment talent = talentTab();
         RecyclerView list = talent.getView().findViewById(R.id.rv_info);
+        waitFor("the first load", () -> rows(list) > 0);
         EditText search = talent.getView().findViewById(R.id.et_search);
         search.setText("筛选");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
