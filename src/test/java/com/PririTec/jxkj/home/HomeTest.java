@@ -112,7 +112,7 @@ public class HomeTest extends TasksBase {
         Map<String, Object> query = new HashMap<>();
         query.put("cityId", "440100");
         int total = UserApiManager.getAllTask(query).blockingFirst().getData().getTotal();
-        refresh.autoLoadMore();
+        waitFor("the load-more to start", refresh::autoLoadMore);
         waitFor("the second page", () -> rows(list) == Math.min(total, 20));
         assertEquals(total > 20, ReflectionHelpers.<Boolean>getField(refresh, "mEnableLoadMore"));
     }

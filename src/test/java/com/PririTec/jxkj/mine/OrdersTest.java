@@ -505,7 +505,7 @@ public class OrdersTest extends AppTest {
     private static void firstPageOnceThenRecreated(ActivityController<? extends Activity> screen, Function<Activity, View> root, int twoPages) {
         Function<Integer, Boolean> shows = n -> root.apply(screen.get()) != null && rows(root.apply(screen.get()).findViewById(R.id.rv_info)) == n;
         waitFor("the first page", () -> shows.apply(10));
-        ((SmartRefreshLayout) root.apply(screen.get()).findViewById(R.id.refresh)).autoLoadMore();
+        waitFor("the load-more to start", ((SmartRefreshLayout) root.apply(screen.get()).findViewById(R.id.refresh))::autoLoadMore);
         waitFor("the second page", () -> shows.apply(twoPages));
         screen.pause().stop().restart().start().resume();
         waitFor("the first page once", () -> shows.apply(10));

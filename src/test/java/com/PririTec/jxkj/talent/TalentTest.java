@@ -133,6 +133,7 @@ public class TalentTest extends AppTest {
     public void anotherPickInTheFirstColumnEmptiesTheThirdOfBothPickers() {
         TalentFragment talent = talentTab();
         Activity activity = talent.getActivity();
+        waitFor("the work types", () -> ((java.util.List<?>) field(talent, "typeList")).size() > 1);
         for (int picker : new int[]{R.id.tv_work_type, R.id.tv_area}) {
             talent.getView().findViewById(picker).performClick();
             choose(activity, R.id.rv_province, 1);
