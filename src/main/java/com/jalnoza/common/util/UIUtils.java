@@ -126,6 +126,18 @@ public class UIUtils {
     }
 
     /**
+     * An amount typed into a number field, for example "12.5" gives 12.5. Empty text, or text that
+     * is no number yet such as a lone ".", gives 0.
+     */
+    public static double getMoneyValue(String value) {
+        try {
+            return TextUtils.isEmpty(value) ? 0 : Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * Joins the items with commas, for example [a, b] gives "a,b".
      */
     public static String getStringSplitValue(List<String> list) {

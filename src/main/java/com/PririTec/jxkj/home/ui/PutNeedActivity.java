@@ -576,12 +576,7 @@ public class PutNeedActivity extends BaseActivity<ActivityPutNeedBinding> implem
      * too.
      */
     private void setServerPrice() {
-        double s;
-        try {
-            s = Double.parseDouble(TextUtils.isEmpty(binding.etMoney.getText().toString()) ? "0" : binding.etMoney.getText().toString());
-        } catch (NumberFormatException e) {
-            s = 0;
-        }
+        double s = UIUtils.getMoneyValue(binding.etMoney.getText().toString());
         double sx = s * bili;
         binding.tvServerPrice.setText(UIUtils.getMoneys(sx));
     }

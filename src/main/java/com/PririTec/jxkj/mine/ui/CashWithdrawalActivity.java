@@ -99,14 +99,9 @@ public class CashWithdrawalActivity extends BaseActivity<ActivityCashWithdrawalB
     }
 
     private boolean checkData() {
-        // Empty input is parsed as "0" so the empty check below, not parseDouble, handles it. A
-        // text that is no number, such as a lone ".", counts as 0 and is refused as a wrong amount.
-        double price;
-        try {
-            price = Double.parseDouble(TextUtils.isEmpty(binding.etInfo.getText().toString()) ? "0" : binding.etInfo.getText().toString());
-        } catch (NumberFormatException e) {
-            price = 0;
-        }
+        // Empty input counts as 0 so the empty check below handles it. A text that is no number,
+        // such as a lone ".", also counts as 0 and is refused as a wrong amount.
+        double price = UIUtils.getMoneyValue(binding.etInfo.getText().toString());
         if (TextUtils.isEmpty(binding.etInfo.getText().toString())) {
             showToast("请输入提现金额");
         } else if (price <= 0) {

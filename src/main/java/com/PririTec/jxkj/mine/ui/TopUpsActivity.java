@@ -16,6 +16,7 @@ import com.jalnoza.common.bean.WxPay;
 import com.jalnoza.common.entity.UserBean;
 import com.jalnoza.common.http.ApiConstants;
 import com.jalnoza.common.util.PayUtils;
+import com.jalnoza.common.util.UIUtils;
 
 public class TopUpsActivity extends BaseActivity<ActivityTopUpsBinding> implements View.OnClickListener {
     TopUpP topUpP = new TopUpP(this);
@@ -33,11 +34,7 @@ public class TopUpsActivity extends BaseActivity<ActivityTopUpsBinding> implemen
      * onClick only checks that the field is not empty.
      */
     public Double getMoney() {
-        try {
-            return Double.parseDouble(binding.etInfo.getText().toString());
-        } catch (NumberFormatException e) {
-            return 0d;
-        }
+        return UIUtils.getMoneyValue(binding.etInfo.getText().toString());
     }
 
     @Override
