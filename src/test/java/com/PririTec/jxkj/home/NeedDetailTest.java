@@ -2,6 +2,7 @@ package com.PririTec.jxkj.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,6 +196,6 @@ public class NeedDetailTest extends TasksBase {
         BossInfoActivity boss = Robolectric.buildActivity(BossInfoActivity.class, intent).setup().get();
         waitFor("the failed boss", () -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         boss.findViewById(R.id.btn_contract).performClick();
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

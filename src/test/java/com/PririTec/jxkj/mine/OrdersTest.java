@@ -174,11 +174,17 @@ public class OrdersTest extends AppTest {
     private static RecyclerView page(FragmentActivity activity, int position, int expected) {
         RecyclerView[] rv = new RecyclerView[1];
         waitFor("page " + position + " with " + expected + " rows", () -> {
-            Fragment f = activity.getSupportFragmentManager().findFragmentByTag("f" + position);
-            rv[0] = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.rv_info);
+            View view = pageView(activity, position);
+            rv[0] = view == null ? null : view.findViewById(R.id.rv_info);
             return rv[0] != null && rv[0].getAdapter() != null && rows(rv[0]) == expected;
         });
         return rv[0];
+    }
+
+    /** The view of the pager's page once it has one. */
+    private static View pageView(FragmentActivity activity, int position) {
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+        return f == null ? null : f.getView();
     }
 
     private static void tab(Activity activity, int position) {
@@ -479,10 +485,7 @@ public class OrdersTest extends AppTest {
             UserApiManager.addUserBank(card).blockingFirst();
         }
         worker(phone(301), "李师傅", tasks);
-        Function<Activity, View> firstPage = a -> {
-            Fragment f = ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("f0");
-            return f == null ? null : f.getView();
-        };
+        Function<Activity, View> firstPage = a -> pageView((FragmentActivity) a, 0);
         firstPageOnceThenRecreated(Robolectric.buildActivity(BankActivity.class).setup(), a -> a.findViewById(android.R.id.content), 11);
         firstPageOnceThenRecreated(Robolectric.buildActivity(RecruitActivity.class).setup(), firstPage, 11);
         Intent applicants = new Intent(RuntimeEnvironment.getApplication(), PeopleListActivity.class)

@@ -2,6 +2,7 @@ package com.PririTec.jxkj.talent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -133,7 +135,7 @@ public class TalentTest extends AppTest {
     public void anotherPickInTheFirstColumnEmptiesTheThirdOfBothPickers() {
         TalentFragment talent = talentTab();
         Activity activity = talent.getActivity();
-        waitFor("the work types", () -> ((java.util.List<?>) field(talent, "typeList")).size() > 1);
+        waitFor("the work types", () -> ((List<?>) field(talent, "typeList")).size() > 1);
         for (int picker : new int[]{R.id.tv_work_type, R.id.tv_area}) {
             talent.getView().findViewById(picker).performClick();
             choose(activity, R.id.rv_province, 1);
@@ -193,7 +195,7 @@ public class TalentTest extends AppTest {
         TalentDetailActivity detail = detail("no-such-user");
         waitFor("the failed profile", () -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         for (int id : new int[]{R.id.btn_phone, R.id.tv_more, R.id.tv_dl}) detail.findViewById(id).performClick();
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
