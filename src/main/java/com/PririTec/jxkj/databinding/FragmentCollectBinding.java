@@ -61,10 +61,10 @@ public final class FragmentCollectBinding implements ViewBinding {
     // Throws ClassCastException if the layout root is not a SmartRefreshLayout.
     SmartRefreshLayout refresh = (SmartRefreshLayout) rootView;
 
-    int id_rvInfo;
+    int id;
     missingId: {
-      id_rvInfo = R.id.rv_info;
-      RecyclerView rvInfo = rootView.findViewById(id_rvInfo);
+      id = R.id.rv_info;
+      RecyclerView rvInfo = rootView.findViewById(id);
       if (rvInfo == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class FragmentCollectBinding implements ViewBinding {
       return new FragmentCollectBinding((SmartRefreshLayout) rootView, refresh, rvInfo);
     }
     // Reached only through the break when rv_info is absent. The message names that ID.
-    String missingId = rootView.getResources().getResourceName(id_rvInfo);
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

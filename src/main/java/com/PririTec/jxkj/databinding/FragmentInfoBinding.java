@@ -62,10 +62,10 @@ public final class FragmentInfoBinding implements ViewBinding {
     // first.
     SmartRefreshLayout refresh = (SmartRefreshLayout) rootView;
 
-    int id_rvInfo;
+    int id;
     missingId: {
-      id_rvInfo = R.id.rv_info;
-      RecyclerView rvInfo = rootView.findViewById(id_rvInfo);
+      id = R.id.rv_info;
+      RecyclerView rvInfo = rootView.findViewById(id);
       if (rvInfo == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class FragmentInfoBinding implements ViewBinding {
       return new FragmentInfoBinding((SmartRefreshLayout) rootView, refresh, rvInfo);
     }
     // Only reachable when rv_info is missing. The message carries its resource name.
-    String missingId = rootView.getResources().getResourceName(id_rvInfo);
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

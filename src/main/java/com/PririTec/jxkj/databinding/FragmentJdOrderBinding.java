@@ -61,10 +61,10 @@ public final class FragmentJdOrderBinding implements ViewBinding {
     // up.
     SmartRefreshLayout refresh = (SmartRefreshLayout) rootView;
 
-    int id_rvInfo;
+    int id;
     missingId: {
-      id_rvInfo = R.id.rv_info;
-      RecyclerView rvInfo = rootView.findViewById(id_rvInfo);
+      id = R.id.rv_info;
+      RecyclerView rvInfo = rootView.findViewById(id);
       if (rvInfo == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class FragmentJdOrderBinding implements ViewBinding {
       return new FragmentJdOrderBinding((SmartRefreshLayout) rootView, refresh, rvInfo);
     }
     // Reached only via the break, so rv_info is the missing view named in the message.
-    String missingId = rootView.getResources().getResourceName(id_rvInfo);
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
