@@ -96,19 +96,19 @@ public final class ActivityCashWithdrawalBinding implements ViewBinding {
     // is named.
     missingId: {
       id = R.id.et_info;
-      EditText etInfo = (EditText) rootView.findViewById(id);
+      EditText etInfo = rootView.findViewById(id);
       if (etInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_not_bind;
-      LinearLayout llNotBind = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNotBind = rootView.findViewById(id);
       if (llNotBind == null) {
         break missingId;
       }
 
       id = R.id.ll_select;
-      LinearLayout llSelect = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSelect = rootView.findViewById(id);
       if (llSelect == null) {
         break missingId;
       }
@@ -123,31 +123,31 @@ public final class ActivityCashWithdrawalBinding implements ViewBinding {
       ToolbarBBinding binding_toolbar = ToolbarBBinding.bind(toolbar);
 
       id = R.id.tv_all;
-      TextView tvAll = (TextView) rootView.findViewById(id);
+      TextView tvAll = rootView.findViewById(id);
       if (tvAll == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) rootView.findViewById(id);
+      TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_my_account;
-      TextView tvMyAccount = (TextView) rootView.findViewById(id);
+      TextView tvMyAccount = rootView.findViewById(id);
       if (tvMyAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) rootView.findViewById(id);
+      TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }

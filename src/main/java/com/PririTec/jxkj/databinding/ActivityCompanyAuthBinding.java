@@ -110,32 +110,32 @@ public final class ActivityCompanyAuthBinding implements ViewBinding {
       id = R.id.cb_info;
       // A view with this id but another type throws ClassCastException instead of the missing-view
       // error.
-      CheckBox cbInfo = (CheckBox) rootView.findViewById(id);
+      CheckBox cbInfo = rootView.findViewById(id);
       if (cbInfo == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = (EditText) rootView.findViewById(id);
+      EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_yinye;
-      ImageView ivYinye = (ImageView) rootView.findViewById(id);
+      ImageView ivYinye = rootView.findViewById(id);
       if (ivYinye == null) {
         break missingId;
       }
 
       id = R.id.select_yinye;
       // This must be a RelativeLayout in the layout, or the cast fails.
-      RelativeLayout selectYinye = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout selectYinye = rootView.findViewById(id);
       if (selectYinye == null) {
         break missingId;
       }
@@ -150,31 +150,31 @@ public final class ActivityCompanyAuthBinding implements ViewBinding {
       ToolbarBBinding binding_toolbar = ToolbarBBinding.bind(toolbar);
 
       id = R.id.tv_agree;
-      TextView tvAgree = (TextView) rootView.findViewById(id);
+      TextView tvAgree = rootView.findViewById(id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) rootView.findViewById(id);
+      TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_yinye;
-      TextView tvYinye = (TextView) rootView.findViewById(id);
+      TextView tvYinye = rootView.findViewById(id);
       if (tvYinye == null) {
         break missingId;
       }
 
       id = R.id.user;
-      TextView user = (TextView) rootView.findViewById(id);
+      TextView user = rootView.findViewById(id);
       if (user == null) {
         break missingId;
       }
 
       id = R.id.yinsi;
-      TextView yinsi = (TextView) rootView.findViewById(id);
+      TextView yinsi = rootView.findViewById(id);
       if (yinsi == null) {
         break missingId;
       }

@@ -80,25 +80,25 @@ public final class ActivityCooperationBinding implements ViewBinding {
     missingId: {
       id = R.id.btn_confirm;
       // btnConfirm is cast to TextView, so the layout element may be any TextView subclass.
-      TextView btnConfirm = (TextView) rootView.findViewById(id);
+      TextView btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = (EditText) rootView.findViewById(id);
+      EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.et_remark;
-      EditText etRemark = (EditText) rootView.findViewById(id);
+      EditText etRemark = rootView.findViewById(id);
       if (etRemark == null) {
         break missingId;
       }

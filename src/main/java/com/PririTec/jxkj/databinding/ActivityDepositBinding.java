@@ -89,7 +89,7 @@ public final class ActivityDepositBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.ll_b;
-      LinearLayout llB = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llB = rootView.findViewById(id);
       if (llB == null) {
         break missingId;
       }
@@ -103,37 +103,37 @@ public final class ActivityDepositBinding implements ViewBinding {
       ToolbarBBinding binding_toolbar = ToolbarBBinding.bind(toolbar);
 
       id = R.id.tv_a;
-      TextView tvA = (TextView) rootView.findViewById(id);
+      TextView tvA = rootView.findViewById(id);
       if (tvA == null) {
         break missingId;
       }
 
       id = R.id.tv_account;
-      TextView tvAccount = (TextView) rootView.findViewById(id);
+      TextView tvAccount = rootView.findViewById(id);
       if (tvAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      TextView tvDetail = (TextView) rootView.findViewById(id);
+      TextView tvDetail = rootView.findViewById(id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_dj_price;
-      TextView tvDjPrice = (TextView) rootView.findViewById(id);
+      TextView tvDjPrice = rootView.findViewById(id);
       if (tvDjPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_return_deposit;
-      TextView tvReturnDeposit = (TextView) rootView.findViewById(id);
+      TextView tvReturnDeposit = rootView.findViewById(id);
       if (tvReturnDeposit == null) {
         break missingId;
       }
 
       id = R.id.tv_top_up;
-      TextView tvTopUp = (TextView) rootView.findViewById(id);
+      TextView tvTopUp = rootView.findViewById(id);
       if (tvTopUp == null) {
         break missingId;
       }

@@ -122,31 +122,31 @@ public final class ActivityEditInfoBinding implements ViewBinding {
       id = R.id.btn_confirm;
       // A view with this id but another type fails the cast with ClassCastException, not the
       // missing-view error.
-      TextView btnConfirm = (TextView) rootView.findViewById(id);
+      TextView btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.et_introduction;
-      EditText etIntroduction = (EditText) rootView.findViewById(id);
+      EditText etIntroduction = rootView.findViewById(id);
       if (etIntroduction == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = (EditText) rootView.findViewById(id);
+      EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.et_work_year;
-      EditText etWorkYear = (EditText) rootView.findViewById(id);
+      EditText etWorkYear = rootView.findViewById(id);
       if (etWorkYear == null) {
         break missingId;
       }
@@ -154,19 +154,19 @@ public final class ActivityEditInfoBinding implements ViewBinding {
       id = R.id.rb_gender;
       // findViewById searches the whole tree, so the group and the two buttons below are each
       // found from the root, wherever they are nested.
-      RadioGroup rbGender = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rbGender = rootView.findViewById(id);
       if (rbGender == null) {
         break missingId;
       }
 
       id = R.id.rb_man;
-      RadioButton rbMan = (RadioButton) rootView.findViewById(id);
+      RadioButton rbMan = rootView.findViewById(id);
       if (rbMan == null) {
         break missingId;
       }
 
       id = R.id.rb_woman;
-      RadioButton rbWoman = (RadioButton) rootView.findViewById(id);
+      RadioButton rbWoman = rootView.findViewById(id);
       if (rbWoman == null) {
         break missingId;
       }
@@ -180,31 +180,31 @@ public final class ActivityEditInfoBinding implements ViewBinding {
       ToolbarBBinding binding_toolbar = ToolbarBBinding.bind(toolbar);
 
       id = R.id.tv_birthdate;
-      TextView tvBirthdate = (TextView) rootView.findViewById(id);
+      TextView tvBirthdate = rootView.findViewById(id);
       if (tvBirthdate == null) {
         break missingId;
       }
 
       id = R.id.tv_nation;
-      TextView tvNation = (TextView) rootView.findViewById(id);
+      TextView tvNation = rootView.findViewById(id);
       if (tvNation == null) {
         break missingId;
       }
 
       id = R.id.tv_now_address;
-      TextView tvNowAddress = (TextView) rootView.findViewById(id);
+      TextView tvNowAddress = rootView.findViewById(id);
       if (tvNowAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_work_address;
-      TextView tvWorkAddress = (TextView) rootView.findViewById(id);
+      TextView tvWorkAddress = rootView.findViewById(id);
       if (tvWorkAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_work_type;
-      TextView tvWorkType = (TextView) rootView.findViewById(id);
+      TextView tvWorkType = rootView.findViewById(id);
       if (tvWorkType == null) {
         break missingId;
       }

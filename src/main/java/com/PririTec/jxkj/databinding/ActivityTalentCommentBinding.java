@@ -125,49 +125,49 @@ public final class ActivityTalentCommentBinding implements ViewBinding {
       id = R.id.rb_all;
       // Each cast assumes the view with this ID has the declared type. A different widget type
       // throws ClassCastException instead of the missing-view error.
-      RadioButton rbAll = (RadioButton) rootView.findViewById(id);
+      RadioButton rbAll = rootView.findViewById(id);
       if (rbAll == null) {
         break missingId;
       }
 
       id = R.id.rb_bad;
-      RadioButton rbBad = (RadioButton) rootView.findViewById(id);
+      RadioButton rbBad = rootView.findViewById(id);
       if (rbBad == null) {
         break missingId;
       }
 
       id = R.id.rb_good;
-      RadioButton rbGood = (RadioButton) rootView.findViewById(id);
+      RadioButton rbGood = rootView.findViewById(id);
       if (rbGood == null) {
         break missingId;
       }
 
       id = R.id.rb_mid;
-      RadioButton rbMid = (RadioButton) rootView.findViewById(id);
+      RadioButton rbMid = rootView.findViewById(id);
       if (rbMid == null) {
         break missingId;
       }
 
       id = R.id.rbv_pf;
-      RatingBarView rbvPf = (RatingBarView) rootView.findViewById(id);
+      RatingBarView rbvPf = rootView.findViewById(id);
       if (rbvPf == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rg_btn;
-      RadioGroup rgBtn = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rgBtn = rootView.findViewById(id);
       if (rgBtn == null) {
         break missingId;
       }
 
       id = R.id.rv_info;
-      RecyclerView rvInfo = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvInfo = rootView.findViewById(id);
       if (rvInfo == null) {
         break missingId;
       }
@@ -183,31 +183,31 @@ public final class ActivityTalentCommentBinding implements ViewBinding {
       ToolbarBBinding binding_toolbar = ToolbarBBinding.bind(toolbar);
 
       id = R.id.tv_gy;
-      TextView tvGy = (TextView) rootView.findViewById(id);
+      TextView tvGy = rootView.findViewById(id);
       if (tvGy == null) {
         break missingId;
       }
 
       id = R.id.tv_healthy;
-      TextView tvHealthy = (TextView) rootView.findViewById(id);
+      TextView tvHealthy = rootView.findViewById(id);
       if (tvHealthy == null) {
         break missingId;
       }
 
       id = R.id.tv_manner;
-      TextView tvManner = (TextView) rootView.findViewById(id);
+      TextView tvManner = rootView.findViewById(id);
       if (tvManner == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) rootView.findViewById(id);
+      TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_technology;
-      TextView tvTechnology = (TextView) rootView.findViewById(id);
+      TextView tvTechnology = rootView.findViewById(id);
       if (tvTechnology == null) {
         break missingId;
       }

@@ -122,25 +122,25 @@ public final class ActivityTalentDetailBinding implements ViewBinding {
       id = R.id.ll_b;
       // Each cast assumes the view with this ID has the declared type. A different widget type
       // throws ClassCastException instead of the missing-view error.
-      LinearLayout llB = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llB = rootView.findViewById(id);
       if (llB == null) {
         break missingId;
       }
 
       id = R.id.ll_project;
-      LinearLayout llProject = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llProject = rootView.findViewById(id);
       if (llProject == null) {
         break missingId;
       }
 
       id = R.id.rv_comment;
-      RecyclerView rvComment = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvComment = rootView.findViewById(id);
       if (rvComment == null) {
         break missingId;
       }
 
       id = R.id.rv_info;
-      RecyclerView rvInfo = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvInfo = rootView.findViewById(id);
       if (rvInfo == null) {
         break missingId;
       }
@@ -155,49 +155,49 @@ public final class ActivityTalentDetailBinding implements ViewBinding {
       ToolbarBBinding binding_toolbar = ToolbarBBinding.bind(toolbar);
 
       id = R.id.tv_all_comment;
-      TextView tvAllComment = (TextView) rootView.findViewById(id);
+      TextView tvAllComment = rootView.findViewById(id);
       if (tvAllComment == null) {
         break missingId;
       }
 
       id = R.id.tv_collect;
-      TextView tvCollect = (TextView) rootView.findViewById(id);
+      TextView tvCollect = rootView.findViewById(id);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_dl;
-      TextView tvDl = (TextView) rootView.findViewById(id);
+      TextView tvDl = rootView.findViewById(id);
       if (tvDl == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = (TextView) rootView.findViewById(id);
+      TextView tvInfo = rootView.findViewById(id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) rootView.findViewById(id);
+      TextView tvMore = rootView.findViewById(id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_report;
-      TextView tvReport = (TextView) rootView.findViewById(id);
+      TextView tvReport = rootView.findViewById(id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = (TextView) rootView.findViewById(id);
+      TextView tvShare = rootView.findViewById(id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tv_star;
-      TextView tvStar = (TextView) rootView.findViewById(id);
+      TextView tvStar = rootView.findViewById(id);
       if (tvStar == null) {
         break missingId;
       }

@@ -73,7 +73,7 @@ public final class ActivityTopUpsBinding implements ViewBinding {
     // that view. Views later in the order are not checked.
     missingId: {
       id = R.id.btn_confirm;
-      TextView btnConfirm = (TextView) rootView.findViewById(id);
+      TextView btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ActivityTopUpsBinding implements ViewBinding {
       id = R.id.et_info;
       // The view with this ID must be an EditText, not just a TextView, or this cast throws
       // ClassCastException.
-      EditText etInfo = (EditText) rootView.findViewById(id);
+      EditText etInfo = rootView.findViewById(id);
       if (etInfo == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ActivityTopUpsBinding implements ViewBinding {
       ToolbarBBinding binding_toolbar = ToolbarBBinding.bind(toolbar);
 
       id = R.id.tv_info;
-      TextView tvInfo = (TextView) rootView.findViewById(id);
+      TextView tvInfo = rootView.findViewById(id);
       if (tvInfo == null) {
         break missingId;
       }

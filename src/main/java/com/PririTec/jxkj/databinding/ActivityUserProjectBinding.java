@@ -70,13 +70,13 @@ public final class ActivityUserProjectBinding implements ViewBinding {
     // exactly that view.
     missingId: {
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv_info;
-      RecyclerView rvInfo = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvInfo = rootView.findViewById(id);
       if (rvInfo == null) {
         break missingId;
       }
