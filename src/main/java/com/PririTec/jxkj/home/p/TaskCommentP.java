@@ -8,8 +8,8 @@ import com.jalnoza.common.http.BaseObserver;
 import com.jalnoza.common.http.UserApiManager;
 
 public class TaskCommentP extends BasePresenter<MoreTaskCommentActivity> {
-    public TaskCommentP(MoreTaskCommentActivity userProjectActivity) {
-        super(userProjectActivity);
+    public TaskCommentP(MoreTaskCommentActivity initActivity) {
+        super(initActivity);
     }
 
 

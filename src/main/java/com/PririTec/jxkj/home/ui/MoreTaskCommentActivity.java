@@ -71,11 +71,11 @@ public class MoreTaskCommentActivity extends BaseActivity<ActivityMoreTaskCommen
     }
     TaskCommentAdapter commentAdapter;
     private void load() {
-        userProjectP.getCommentList();
+        taskCommentP.getCommentList();
     }
 
     private List<TaskInfo> list = new ArrayList<>();
-    TaskCommentP userProjectP = new TaskCommentP(this);
+    TaskCommentP taskCommentP = new TaskCommentP(this);
     public Map<String, Object> getMap() {
         Map<String, Object> map = new HashMap<>();
         map.put("current", page);
