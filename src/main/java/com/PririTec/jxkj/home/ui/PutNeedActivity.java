@@ -259,9 +259,9 @@ public class PutNeedActivity extends BaseActivity<ActivityPutNeedBinding> implem
         } else if (v.getId() == R.id.tv_work_address) {// 工作地点
             selectCity();
         } else if (v.getId() == R.id.tv_detail_address) {// 详细地点
-            gotoActivityForResult(MapActivity.class, 205);
+            gotoActivityForResult(MapActivity.class, ApiConstants.SELECT_MAP);
         } else if (v.getId() == R.id.tv_nation) {// 民族
-            gotoActivityForResult(NationActivity.class, 207);
+            gotoActivityForResult(NationActivity.class, ApiConstants.SELECT_NATION);
         } else if (v.getId() == R.id.tv_work_one_type) {// 招聘行业
             selectOneType(1);
         } else if (v.getId() == R.id.tv_work_two_type) {// 招聘工种
@@ -356,15 +356,15 @@ public class PutNeedActivity extends BaseActivity<ActivityPutNeedBinding> implem
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The request codes 207 and 205 match the gotoActivityForResult calls in onClick.
-        if (requestCode == 207 && resultCode == RESULT_OK) {// 民族
+        // The request codes SELECT_NATION and SELECT_MAP match the gotoActivityForResult calls in onClick.
+        if (requestCode == ApiConstants.SELECT_NATION && resultCode == RESULT_OK) {// 民族
             if (data != null) {
                 String name = data.getStringExtra("name");
                 String naid = data.getStringExtra("naid");
                 workSize.setNationIds(naid);
                 binding.sizeInfo.tvNation.setText(name);
             }
-        } else if (requestCode == 205 && resultCode == RESULT_OK) {// 详细地址
+        } else if (requestCode == ApiConstants.SELECT_MAP && resultCode == RESULT_OK) {// 详细地址
             if (data != null) {
                 // Coordinates and the address go straight into the shared map. The text view shows
                 // only the place title.
