@@ -6,6 +6,7 @@ import com.jalnoza.common.entity.ConfigBean;
 import com.jalnoza.common.entity.PageData;
 import com.jalnoza.common.entity.TaskInfo;
 import com.jalnoza.common.entity.UserBean;
+import com.jalnoza.common.http.ApiConstants;
 import com.jalnoza.common.http.BaseObserver;
 import com.jalnoza.common.http.UserApiManager;
 
@@ -23,7 +24,7 @@ public class SearchP extends BasePresenter<SearchActivity> {
 
     public void getHot() {
         // The hot search terms are read from the "hot_select_key" config entry.
-        execute(UserApiManager.getByCode("hot_select_key"), new BaseObserver<ConfigBean>() {
+        execute(UserApiManager.getByCode(ApiConstants.HOT_SELECT_KEY), new BaseObserver<ConfigBean>() {
             @Override
             protected void getData(ConfigBean configBean) {
                 getView().hotSearch(configBean);
