@@ -36,6 +36,7 @@ import com.jalnoza.common.entity.TypeTwoListBean;
 import com.jalnoza.common.entity.UserBean;
 import com.jalnoza.common.entity.WorkType;
 import com.jalnoza.common.http.ApiConstants;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.util.BannerUtils;
@@ -91,8 +92,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         binding.banner.setAdapter(adapter)
                 .addBannerLifecycleObserver(this)//添加生命周期观察者
                 .setIndicator(new CircleIndicator(getContext()))
-                .setIndicatorSpace((int) BannerUtils.dp2px(5))
-                .setIndicatorGravity(1)
+                .setIndicatorSpace(BannerUtils.dp2px(5))
+                .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(Object data, int position) {
