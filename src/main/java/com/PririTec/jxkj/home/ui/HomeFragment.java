@@ -80,9 +80,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         binding.tvWorkType.setOnClickListener(this);
 
         //初始化地址
-        CityInfo cityInfo1 = UserInfoManager.getInstance().getCityInfo();
-        if (cityInfo1 != null) {
-            binding.tvAddress.setText(cityInfo1.getCityName());
+        CityInfo cityInfo = UserInfoManager.getInstance().getCityInfo();
+        if (cityInfo != null) {
+            binding.tvAddress.setText(cityInfo.getCityName());
         } else {
             binding.tvAddress.setText("定位失败");
         }
@@ -190,14 +190,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      * string. cityId is left out when no city has been saved.
      */
     public Map<String, Object> getMap() {
-        CityInfo cityInfo1 = UserInfoManager.getInstance().getCityInfo();
+        CityInfo cityInfo = UserInfoManager.getInstance().getCityInfo();
         Map<String, Object> map = new HashMap<>();
         map.put("current", page);
         map.put("size", 10);
         map.put("rankType", rankType);
         map.put("typeThreeIds", typeThreeIds);
-        if (cityInfo1 != null) {
-            map.put("cityId", cityInfo1.getCityCode());
+        if (cityInfo != null) {
+            map.put("cityId", cityInfo.getCityCode());
         }
         return map;
     }

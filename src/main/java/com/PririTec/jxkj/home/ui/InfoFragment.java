@@ -100,7 +100,7 @@ public class InfoFragment extends BaseFragment<FragmentInfoBinding> {
 
 
     public Map<String, Object> getMap() {
-        CityInfo cityInfo1 = UserInfoManager.getInstance().getCityInfo();
+        CityInfo cityInfo = UserInfoManager.getInstance().getCityInfo();
         Map<String, Object> map = new HashMap<>();
         map.put("current", page);
         map.put("size", 10);
@@ -108,8 +108,8 @@ public class InfoFragment extends BaseFragment<FragmentInfoBinding> {
         if (getStatus() > 0) {
             map.put("typeOneId", getStatus());
         }
-        if (cityInfo1 != null) {
-            map.put("cityId", cityInfo1.getCityCode());
+        if (cityInfo != null) {
+            map.put("cityId", cityInfo.getCityCode());
         }
         return map;
     }
