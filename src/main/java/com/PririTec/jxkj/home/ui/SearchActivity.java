@@ -166,9 +166,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         }
         if (!isHavEstablished) {
 
-            HistoryBean priceRangeBean = new HistoryBean();
-            priceRangeBean.setTitle(this.searchKey);
-            priceRangeBean.save();
+            HistoryBean historyBean = new HistoryBean();
+            historyBean.setTitle(this.searchKey);
+            historyBean.save();
 
         }
 
@@ -314,7 +314,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
             LitePal.deleteAll(HistoryBean.class);
             changeDataHistory();
         } else if (view.getId() == R.id.tv_type) {
-            findTimeAndDistance();
+            selectType();
         }
     }
 
@@ -322,15 +322,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
      * The selected index maps into filterBeans. A type change resets page and reruns the current
      * key, but only when one exists.
      */
-    private void findTimeAndDistance() {
+    private void selectType() {
         //条件选择器
-        OptionsPickerView pvTime;
+        OptionsPickerView pvOptions;
         List<FilterBean> filterBeans = new ArrayList<>();
         filterBeans.add(new FilterBean(1, "招工需求"));
         filterBeans.add(new FilterBean(2, "人才市场"));
         filterBeans.add(new FilterBean(3, "找老板"));
 
-        pvTime = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 type = filterBeans.get(options1).getType();
@@ -352,8 +352,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
                 .isDialog(false)//是否显示为对话框样式
                 .isRestoreItem(true)//切换时是否还原，设置默认选中第一项。
                 .build();
-        pvTime.setPicker(filterBeans);
-        pvTime.show();
+        pvOptions.setPicker(filterBeans);
+        pvOptions.show();
     }
 
     public void hotSearch(ConfigBean data) {
