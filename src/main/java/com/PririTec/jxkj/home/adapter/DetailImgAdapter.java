@@ -28,7 +28,7 @@ public class DetailImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String s) {
 
-        SubsamplingScaleImageView im = (SubsamplingScaleImageView) helper.getView(R.id.iv_info);
+        SubsamplingScaleImageView im = helper.getView(R.id.iv_info);
 
         // Resets a recycled view to the bundled error image before the download, so the previous
         // row's picture is not shown. If the download fails, this image stays.
