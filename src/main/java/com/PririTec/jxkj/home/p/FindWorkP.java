@@ -23,8 +23,8 @@ public class FindWorkP extends BasePresenter<FindWorkActivity> {
         // back through infoData.
         execute(UserApiManager.getAllTask(getView().getMap()), new BaseObserver<PageData<TaskInfo>>() {
             @Override
-            protected void getData(PageData<TaskInfo> types) {
-                getView().infoData(types);
+            protected void getData(PageData<TaskInfo> info) {
+                getView().infoData(info);
             }
         });
     }

@@ -18,8 +18,8 @@ public class HomeInfoP extends BasePresenter<InfoFragment> {
         // from the fragment's getMap().
         execute(UserApiManager.getAllTask(getView().getMap()), new BaseObserver<PageData<TaskInfo>>() {
             @Override
-            protected void getData(PageData<TaskInfo> types) {
-                getView().infoData(types);
+            protected void getData(PageData<TaskInfo> info) {
+                getView().infoData(info);
             }
         });
     }

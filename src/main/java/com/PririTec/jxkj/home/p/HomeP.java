@@ -39,8 +39,8 @@ public class HomeP extends BasePresenter<HomeFragment> {
     public void getAllTask() {
         execute(UserApiManager.getAllTask(getView().getMap()), new BaseObserver<PageData<TaskInfo>>() {
             @Override
-            protected void getData(PageData<TaskInfo> types) {
-                getView().infoData(types);
+            protected void getData(PageData<TaskInfo> info) {
+                getView().infoData(info);
             }
         });
     }

@@ -23,8 +23,8 @@ public class NeedDetailP extends BasePresenter<NeedDetailActivity> {
         // view callback. The phone view therefore gets its own fresh copy of the task.
         execute(UserApiManager.workTaskDetails(getView().getId()), new BaseObserver<TaskInfo>() {
             @Override
-            protected void getData(TaskInfo types) {
-                getView().infoData(types);
+            protected void getData(TaskInfo info) {
+                getView().infoData(info);
             }
         });
     }
@@ -33,8 +33,8 @@ public class NeedDetailP extends BasePresenter<NeedDetailActivity> {
     public void getPhoneInfo() {
         execute(UserApiManager.workTaskDetails(getView().getId()), new BaseObserver<TaskInfo>() {
             @Override
-            protected void getData(TaskInfo types) {
-                getView().phoneInfo(types);
+            protected void getData(TaskInfo info) {
+                getView().phoneInfo(info);
             }
         });
     }

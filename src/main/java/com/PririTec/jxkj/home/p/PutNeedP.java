@@ -59,8 +59,8 @@ public class PutNeedP extends BasePresenter<PutNeedActivity> {
     public void getDetailTask(int id) {
         execute(UserApiManager.workTaskDetails(id), new BaseObserver<TaskInfo>() {
             @Override
-            protected void getData(TaskInfo types) {
-                getView().taskInfo(types);
+            protected void getData(TaskInfo info) {
+                getView().taskInfo(info);
             }
         });
     }

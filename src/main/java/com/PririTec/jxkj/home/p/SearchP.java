@@ -39,8 +39,8 @@ public class SearchP extends BasePresenter<SearchActivity> {
     public void getTask() {
         execute(UserApiManager.getAllTask(getView().getMap()), new BaseObserver<PageData<TaskInfo>>() {
             @Override
-            protected void getData(PageData<TaskInfo> types) {
-                getView().taskData(types);
+            protected void getData(PageData<TaskInfo> info) {
+                getView().taskData(info);
             }
         });
     }
