@@ -369,14 +369,14 @@ public class NeedDetailActivity extends BaseActivity<ActivityNeedDetailBinding> 
         showToast("您已举报成功！");
     }
 
-    public void phoneInfo(TaskInfo types) {
+    public void phoneInfo(TaskInfo info) {
         // An empty phone only shows an error toast, with no dial popup.
-        if (!TextUtils.isEmpty(types.getRealContactPhone())) {
-            new XPopup.Builder(this).asCustom(new KfrxPopup(this, "联系电话", types.getRealContactPhone(), view -> {
-                Intent intent2 = new Intent(Intent.ACTION_DIAL);
-                Uri data2 = Uri.parse("tel:" + types.getRealContactPhone());
-                intent2.setData(data2);
-                startActivity(intent2);
+        if (!TextUtils.isEmpty(info.getRealContactPhone())) {
+            new XPopup.Builder(this).asCustom(new KfrxPopup(this, "联系电话", info.getRealContactPhone(), view -> {
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                Uri data = Uri.parse("tel:" + info.getRealContactPhone());
+                intent.setData(data);
+                startActivity(intent);
             })).show();
         } else showToast("联系电话错误");
     }
