@@ -126,11 +126,11 @@ public class UserInfoManager {
     }
 
     public LocationBean getAddress() {
-        String token = PreferenceHelper.getInstance(context).getPrefs().getString(ADDRESS, "");
-        if (TextUtils.isEmpty(token)) {
+        String address = PreferenceHelper.getInstance(context).getPrefs().getString(ADDRESS, "");
+        if (TextUtils.isEmpty(address)) {
             return null;
         }
-        return JsonUtil.getTFromJson(token, LocationBean.class);
+        return JsonUtil.getTFromJson(address, LocationBean.class);
     }
 
 
@@ -147,11 +147,11 @@ public class UserInfoManager {
     }
 
     public CityInfo getCityInfo() {
-        String token = PreferenceHelper.getInstance(context).getPrefs().getString(HOME_ADDRESS, "");
-        if (TextUtils.isEmpty(token)) {
+        String cityInfo = PreferenceHelper.getInstance(context).getPrefs().getString(HOME_ADDRESS, "");
+        if (TextUtils.isEmpty(cityInfo)) {
             return null;
         }
-        return JsonUtil.getTFromJson(token, CityInfo.class);
+        return JsonUtil.getTFromJson(cityInfo, CityInfo.class);
     }
 
     public void savaFirst(String first) {
@@ -166,11 +166,11 @@ public class UserInfoManager {
     }
 
     public String getFirst() {
-        String token = PreferenceHelper.getInstance(context).getPrefs().getString(FIRST, "");
-        if (TextUtils.isEmpty(token)) {
+        String first = PreferenceHelper.getInstance(context).getPrefs().getString(FIRST, "");
+        if (TextUtils.isEmpty(first)) {
             return null;
         }
-        return JsonUtil.getTFromJson(token, String.class);
+        return JsonUtil.getTFromJson(first, String.class);
     }
 
     public boolean isFirstCome() {
@@ -195,19 +195,19 @@ public class UserInfoManager {
     }
 
     public String getShareUrl() {
-        String token = PreferenceHelper.getInstance(context).getPrefs().getString(SHARE_URL, "");
-        if (TextUtils.isEmpty(token)) {
+        String shareUrl = PreferenceHelper.getInstance(context).getPrefs().getString(SHARE_URL, "");
+        if (TextUtils.isEmpty(shareUrl)) {
             return null;
         }
-        return JsonUtil.getTFromJson(token, String.class);
+        return JsonUtil.getTFromJson(shareUrl, String.class);
     }
 
 
 
-    public void savaApply(String shareUrl) {
+    public void savaApply(String apply) {
         PreferenceHelper.getInstance(context);
         Map<String, Object> map = new HashMap<>();
-        map.put(SQQX, JsonUtil.toJson(shareUrl));
+        map.put(SQQX, JsonUtil.toJson(apply));
         try {
             PreferenceHelper.savePref(map);
         } catch (InvalidClassException e) {
@@ -216,11 +216,11 @@ public class UserInfoManager {
     }
 
     public String getSavaApply() {
-        String token = PreferenceHelper.getInstance(context).getPrefs().getString(SQQX, "");
-        if (TextUtils.isEmpty(token)) {
+        String apply = PreferenceHelper.getInstance(context).getPrefs().getString(SQQX, "");
+        if (TextUtils.isEmpty(apply)) {
             return null;
         }
-        return JsonUtil.getTFromJson(token, String.class);
+        return JsonUtil.getTFromJson(apply, String.class);
     }
 
     public boolean isApply() {
