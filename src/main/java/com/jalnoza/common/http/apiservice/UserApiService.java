@@ -180,11 +180,11 @@ public interface UserApiService {
 
     /**
      * 工作详情
-     * @param params
+     * @param id
      * @return
      */
     @GET("workTask/noJwt/workTaskDetails")
-    Observable<Result<TaskInfo>> workTaskDetails(@Query("id")int params);
+    Observable<Result<TaskInfo>> workTaskDetails(@Query("id")int id);
 
     /**
      * 今日工作数量
@@ -236,11 +236,11 @@ public interface UserApiService {
 
     /**
      * 用户信息
-     * @param params
+     * @param showUserId
      * @return
      */
     @GET("userWorker/noJwt/getUserDetail")
-    Observable<Result<UserBean>> getUserDetail(@Query("showUserId")String params);
+    Observable<Result<UserBean>> getUserDetail(@Query("showUserId")String showUserId);
 
 
     /**
@@ -340,12 +340,12 @@ public interface UserApiService {
 
     /**
      * 删除工位
-     * @param params
+     * @param id
      * @return
      */
     @FormUrlEncoded
     @POST("userWorker/delUserProject")
-    Observable<Result<String>> delUserProject(@Field("id") int params);
+    Observable<Result<String>> delUserProject(@Field("id") int id);
 
     /**
      * 工位列表
@@ -414,7 +414,7 @@ public interface UserApiService {
      * @return
      */
     @GET("userTransactionRecord/delUserBank")
-    Observable<Result<String>> delUserBank(@Query("id")int params);
+    Observable<Result<String>> delUserBank(@Query("id")int id);
 
     /**
      * 添加充值订单
@@ -422,7 +422,7 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST("order/addOrderTopUp")
-    Observable<Result<String>>addOrderTopUp(@Field("money") double odd);
+    Observable<Result<String>>addOrderTopUp(@Field("money") double money);
 
     /**
      * 淼币充值
