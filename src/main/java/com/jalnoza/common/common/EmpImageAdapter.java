@@ -21,8 +21,8 @@ public class EmpImageAdapter  extends BaseQuickAdapter<String, BaseViewHolder> {
 
     int width ;
 
-    public EmpImageAdapter(List<String> orderBeans,int width) {
-        super(R.layout.item_image_layout, orderBeans);
+    public EmpImageAdapter(List<String> images,int width) {
+        super(R.layout.item_image_layout, images);
         this.width = width;
     }
 
