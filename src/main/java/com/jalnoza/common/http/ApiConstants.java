@@ -9,8 +9,8 @@ public class ApiConstants {
     public static final String API_HOST = "https://app.service.example/";
     public static final String API_HOSTW = "http://192.168.110.140:80/";
     //图片地址; the jxkj.api.url setting (see ApiClient) points it at that server's stored images
-    public static final String IMAGE_URL = System.getProperty("jxkj.api.url") == null
-            ? "https://images.service.example/image/" : System.getProperty("jxkj.api.url") + "oss/";
+    public static final String IMAGE_URL = System.getProperty(ApiClient.API_URL_PROPERTY) == null
+            ? "https://images.service.example/image/" : System.getProperty(ApiClient.API_URL_PROPERTY) + "oss/";
     //用户服务协议地址
     public static final String AGREEMENT = API_HOST + "dictionary/noJwt/agreement";
     //隐私政策地址
