@@ -143,12 +143,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
             UserInfoManager.getInstance().savaUserInfo(loginBean.getUser());
             UserInfoManager.getInstance().savaToken(loginBean.getAccess_token());
             EventBus.getDefault().post(new RefreshEvent(true));
-            // After a logout, go straight to MainActivity. Otherwise return RESULT_OK (-1) to the
+            // After a logout, go straight to MainActivity. Otherwise return RESULT_OK to the
             // caller.
             if (isOutLogin) {
                 gotoActivity(MainActivity.class);
             } else {
-                setResult(-1);
+                setResult(RESULT_OK);
             }
         }
         finish();
