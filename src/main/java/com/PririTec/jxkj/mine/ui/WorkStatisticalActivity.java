@@ -1,5 +1,6 @@
 package com.PririTec.jxkj.mine.ui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,10 +131,10 @@ public class WorkStatisticalActivity extends BaseActivity<ActivityWorkStatistica
                 .setSubmitText("确定")//确定按钮文字
                 .setCancelText("取消")//取消按钮文字
                 .setTitleText("选择服务日期")//标题文字
-                .setTitleColor(0xFFFFFFFF)//标题文字颜色
-                .setSubmitColor(0xFFFFFFFF)//确定按钮文字颜色
-                .setCancelColor(0xFFFFFFFF)//取消按钮文字颜色
-                .setTitleBgColor(0xFF0000FF)//标题背景颜色
+                .setTitleColor(Color.WHITE)//标题文字颜色
+                .setSubmitColor(Color.WHITE)//确定按钮文字颜色
+                .setCancelColor(Color.WHITE)//取消按钮文字颜色
+                .setTitleBgColor(Color.BLUE)//标题背景颜色
                 .setRangDate(startDate, endDate)//起始终止年月日设定
                 .setDate(selectedDate)// 如果不设置的话，默认是系统时间
 
