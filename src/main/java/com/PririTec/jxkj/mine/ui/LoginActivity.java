@@ -158,8 +158,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     //第三方登录
     public Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
-            int i = msg.what;
-            if (i == 1) {
+            if (msg.what == 1) {
                 type = (LoginType) msg.obj;//获取第三方的信息
                 // type is stored before the request so that a null loginSuccess can pass the same
                 // identity on to binding or registration.
@@ -176,8 +175,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
      */
     private void thirdLogin(String thirdName) {
 
-        // A final copy that the anonymous listener below captures.
-        final String thirdName1 = thirdName;
         Platform platform = ShareSDK.getPlatform(thirdName);
         if (platform == null) {
             return;
@@ -196,13 +193,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
 
-                if (action == 1) {//授权完成
+                if (action == Platform.ACTION_AUTHORIZING) {//授权完成
                     //⑥ 获取用户信息
                     PlatformDb platformDb = platform.getDb();
 
                     Message message = new Message();
                     message.what = 1;
-                    message.obj = new LoginType(thirdName1, platformDb.getUserId(), platformDb.getUserIcon(),
+                    message.obj = new LoginType(thirdName, platformDb.getUserId(), platformDb.getUserIcon(),
                             platformDb.getUserName(), platformDb.getUserGender());  //获取微信或qq的信息进行登录
 
                     // Message 1 is the only value handleMessage acts on. Any other what value is
