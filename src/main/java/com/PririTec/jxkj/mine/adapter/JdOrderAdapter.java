@@ -38,7 +38,7 @@ public class JdOrderAdapter extends BaseQuickAdapter<MyRecruitInfo, BaseViewHold
             linearLayout.setVisibility(View.VISIBLE);
 
         }
-        TextView tvConfirm = (TextView) helper.getView(R.id.btn_confirm);
+        TextView tvConfirm = helper.getView(R.id.btn_confirm);
         // Confirm shows for status 3, or for a cancelled order not yet commented on.
         if (item.getWorkerStatus() == -1 && item.getIsComment() == 0) {
             tvConfirm.setVisibility(View.VISIBLE);

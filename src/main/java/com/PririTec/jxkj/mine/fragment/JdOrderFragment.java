@@ -30,7 +30,6 @@ import com.jalnoza.common.http.ApiConstants;
 import com.jalnoza.common.util.NavUtil;
 import com.jalnoza.common.util.UIUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -91,8 +90,7 @@ public class JdOrderFragment extends BaseFragment<FragmentJdOrderBinding> {
 
             if (view.getId() == R.id.btn_confirm) {
                 Bundle bundle = new Bundle();
-                // The cast needs MyRecruitInfo to implement Serializable, or it fails at runtime.
-                bundle.putSerializable(ApiConstants.EXTRA,(Serializable) orderAdapter.getData().get(position));
+                bundle.putSerializable(ApiConstants.EXTRA,orderAdapter.getData().get(position));
                 gotoActivity(WorkCommentActivity.class,bundle);
             }else if (view.getId() == R.id.btn_cancel) {
                 // Cancelling asks for confirmation first; workerCancel below then reloads from

@@ -67,7 +67,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
         } else if (size / 1024 < 1024) {
             text_cache = (size / 1024) + "KB";
         } else if (size / 1024 >= 1024) {
-            text_cache = TimeUtil.doubleUtil((double) size * 1.0 / (1024 * 1024)) + "M";
+            text_cache = TimeUtil.doubleUtil(size * 1.0 / (1024 * 1024)) + "M";
         }
 
         // swTsHint is always set to checked here. It is not read from any stored setting.
