@@ -21,11 +21,11 @@ public class CollectTaskAdapter extends BaseQuickAdapter<CollectBean, BaseViewHo
     protected void convert(BaseViewHolder helper, CollectBean item) {
         helper.setText(R.id.tv_title, item.getWorkTask().getTitle());
         StringBuffer stringBuffer = new StringBuffer();
-        String sss = "";
-        // sss is overwritten on each pass, so tv_one_type shows the last entry's first-level
+        String typeOneTitle = "";
+        // typeOneTitle is overwritten on each pass, so tv_one_type shows the last entry's first-level
         // title. Pairs are joined with "/": two entries give "twoA/A/twoB/B".
         for (TypeThreeBean three : item.getWorkTask().getTypeThree()) {
-            sss = three.getTypeOneTitle();
+            typeOneTitle = three.getTypeOneTitle();
             if (stringBuffer.length() <= 0) {
                 stringBuffer.append(three.getTypeTwoTitle() + "/" + three.getTitle());
             } else {
@@ -33,7 +33,7 @@ public class CollectTaskAdapter extends BaseQuickAdapter<CollectBean, BaseViewHo
             }
 
         }
-        helper.setText(R.id.tv_one_type, sss);
+        helper.setText(R.id.tv_one_type, typeOneTitle);
         helper.setText(R.id.tv_type, stringBuffer.toString());
         helper.setText(R.id.tv_address, item.getWorkTask().getProvinceName() + item.getWorkTask().getCityName() + item.getWorkTask().getAreaName());
         helper.setText(R.id.tv_info, item.getWorkTask().getWorkInfo());

@@ -14,7 +14,7 @@ import com.jalnoza.common.entity.VersionBean;
 import com.jalnoza.common.util.ApkDownUtil;
 
 public class AboutWeActivity extends BaseActivity<ActivityAboutWeBinding> implements View.OnClickListener {
-    private AboutWeP p = new AboutWeP(this);
+    private AboutWeP aboutWeP = new AboutWeP(this);
     private VersionBean bean;
     @Override
     protected void init(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public class AboutWeActivity extends BaseActivity<ActivityAboutWeBinding> implem
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_check){
-            p.initData();
+            aboutWeP.initData();
         }else if (view.getId() == R.id.tv_yhxy){
             WebActivity.toThis(this,"https://app.sample-host.example/dictionary/noJwt/agreement","用户协议",1);
         }

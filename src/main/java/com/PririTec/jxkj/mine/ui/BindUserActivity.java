@@ -24,7 +24,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 public class BindUserActivity extends BaseActivity<ActivityBindUserBinding> implements View.OnClickListener {
-    BindUserP registerP = new BindUserP(this);
+    BindUserP bindUserP = new BindUserP(this);
     LoginType type;
     private boolean isOutLogin = false;
     @Override
@@ -51,7 +51,7 @@ public class BindUserActivity extends BaseActivity<ActivityBindUserBinding> impl
                 break;
             case R.id.btn_confirm:
                 if (checkData()) {
-                    registerP.initData();
+                    bindUserP.initData();
                 }
                 break;
             case R.id.user:

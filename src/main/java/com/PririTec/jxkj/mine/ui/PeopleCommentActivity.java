@@ -61,12 +61,12 @@ public class PeopleCommentActivity extends BaseActivity<ActivityPeopleCommentBin
         if (info != null) {
             // Builds the trade list as "A / B / C". The separator is only added once the buffer
             // holds a title.
-            StringBuffer info1 = new StringBuffer();
+            StringBuffer typeTitles = new StringBuffer();
             for (TypeThreeBean typeThreeBean : info.getWorkerUser().getTypeThreeList()) {
-                if (info1.length() <= 0) {
-                    info1.append(typeThreeBean.getTitle());
+                if (typeTitles.length() <= 0) {
+                    typeTitles.append(typeThreeBean.getTitle());
                 } else {
-                    info1.append(" / " + typeThreeBean.getTitle());
+                    typeTitles.append(" / " + typeThreeBean.getTitle());
                 }
             }
 
@@ -82,7 +82,7 @@ public class PeopleCommentActivity extends BaseActivity<ActivityPeopleCommentBin
                 binding.tvName.setText(info.getWorkerUser().getContactName());
             }
             // Summary line in the form gender | trades | user type.
-            binding.tvInfo.setText(ApiConstants.getGenders(info.getWorkerUser().getGender()) + " | " + info1.toString()
+            binding.tvInfo.setText(ApiConstants.getGenders(info.getWorkerUser().getGender()) + " | " + typeTitles.toString()
                     + " | " + ApiConstants.getUserType(info.getWorkerUser().getUserRealApplyType()));
         }
 
