@@ -11,8 +11,8 @@ import com.jalnoza.common.http.UserApiManager;
  * submit the view's getMap().
  */
 public class AuthP extends BasePresenter<PersonalAuthActivity> {
-    public AuthP(PersonalAuthActivity apiTestActivity) {
-        super(apiTestActivity);
+    public AuthP(PersonalAuthActivity personalAuthActivity) {
+        super(personalAuthActivity);
     }
 
 

@@ -11,8 +11,8 @@ import com.jalnoza.common.http.UserApiManager;
  * CompanyAuthActivity's getMap().
  */
 public class CAuthP extends BasePresenter<CompanyAuthActivity> {
-    public CAuthP(CompanyAuthActivity apiTestActivity) {
-        super(apiTestActivity);
+    public CAuthP(CompanyAuthActivity companyAuthActivity) {
+        super(companyAuthActivity);
     }
 
 

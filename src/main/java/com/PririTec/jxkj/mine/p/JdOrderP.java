@@ -8,8 +8,8 @@ import com.jalnoza.common.http.BaseObserver;
 import com.jalnoza.common.http.UserApiManager;
 
 public class JdOrderP extends BasePresenter<JdOrderFragment> {
-    public JdOrderP(JdOrderFragment recruitFragment) {
-        super(recruitFragment);
+    public JdOrderP(JdOrderFragment jdOrderFragment) {
+        super(jdOrderFragment);
     }
 
     @Override

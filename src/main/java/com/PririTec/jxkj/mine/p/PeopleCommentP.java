@@ -7,8 +7,8 @@ import com.jalnoza.common.http.UserApiManager;
 
 public class PeopleCommentP extends BasePresenter<PeopleCommentActivity> {
 
-    public PeopleCommentP(PeopleCommentActivity workCommentActivity) {
-        super(workCommentActivity);
+    public PeopleCommentP(PeopleCommentActivity peopleCommentActivity) {
+        super(peopleCommentActivity);
     }
 
     @Override

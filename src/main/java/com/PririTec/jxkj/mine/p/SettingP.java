@@ -8,8 +8,8 @@ import com.jalnoza.common.http.UserApiManager;
 
 public class SettingP extends BasePresenter<SettingActivity>{
 
-    public SettingP(SettingActivity mineFragment) {
-        super(mineFragment);
+    public SettingP(SettingActivity settingActivity) {
+        super(settingActivity);
     }
 
     /**
