@@ -61,14 +61,14 @@ public class JdOrderAdapter extends BaseQuickAdapter<MyRecruitInfo, BaseViewHold
     /**
      * Maps worker status 1 to 4 to its label. Any other value, including -1, maps to 已取消.
      */
-    private String getState(int item) {
-        if (item == 1) {
+    private String getState(int state) {
+        if (state == 1) {
             return "待服务";
-        } else if (item == 2) {
+        } else if (state == 2) {
             return "服务中";
-        } else if (item == 3) {
+        } else if (state == 3) {
             return "待评价";
-        } else if (item == 4) {
+        } else if (state == 4) {
             return "已完成";
         } else {
             return "已取消";

@@ -48,8 +48,8 @@ public class MyRecruitAdapter extends BaseQuickAdapter<MyRecruitInfo, BaseViewHo
     /**
      * 1 maps to 已招满; every other status maps to 已完成.
      */
-    private String getState(int item){
-         if(item==1){
+    private String getState(int state){
+         if(state==1){
              return "已招满";
         }else {
              return "已完成";

@@ -318,10 +318,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     }
 
     //极光推送（别名）使用id（别名），和唯一值识别
-    public void loginJiguang(String access_Id) {
+    public void loginJiguang(String id) {
         // The alias is the user id and is set again on every login, so the alias follows whichever
         // account logged in last.
-        JPushInterface.setAlias(getApplicationContext(), 100, access_Id);
+        JPushInterface.setAlias(getApplicationContext(), 100, id);
     }
 
     //获取验证码成功

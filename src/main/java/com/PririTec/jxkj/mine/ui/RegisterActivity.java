@@ -155,8 +155,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
     }
 
 
-    public void loginJiguang(String access_Id) {
-        JPushInterface.setAlias(getApplicationContext(), 100, access_Id);
+    public void loginJiguang(String id) {
+        JPushInterface.setAlias(getApplicationContext(), 100, id);
     }
 
     public void getCodeSuccess() {
