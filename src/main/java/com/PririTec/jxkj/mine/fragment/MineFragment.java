@@ -190,7 +190,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
             case R.id.tv_ptkf:
                 // Looks up the "service_phone" config entry. The result arrives in configInfo,
                 // which shows it and offers to dial it.
-                mineP.getConfig("service_phone");
+                mineP.getConfig(ApiConstants.SERVICE_PHONE);
                 break;
             case R.id.tv_statistical:
                 gotoActivity(WorkStatisticalActivity.class,true);

@@ -56,7 +56,7 @@ public class SetTopActivity extends BaseActivity<ActivitySetTopBinding> implemen
         loadCityInfo();
 
         setTopP.getUser();
-        setTopP.getConfig("work_task_top_goods_info");
+        setTopP.getConfig(ApiConstants.WORK_TASK_INFO);
         binding.tvAll.setOnClickListener(this);
         binding.tvCity.setOnClickListener(this);
         binding.tvConfirm.setOnClickListener(this);

@@ -125,7 +125,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
         switch (v.getId()) {
             case R.id.tv_hotline:
                 // The number comes back through configInfo, which shows the hotline popup.
-                settingP.getConfig("service_phone");
+                settingP.getConfig(ApiConstants.SERVICE_PHONE);
                 break;
             case R.id.tv_contract:
                 WebActivity.toThis(this, "https://app.example/dictionary/noJwt/agreement", "平台协议", 1);
