@@ -132,7 +132,7 @@ public class JdOrderFragment extends BaseFragment<FragmentJdOrderBinding> {
                                 public void onBaiduClick(View view) {
                                     // Checks that the map app's package is installed before
                                     // handing it the destination; otherwise shows a toast.
-                                    if(UIUtils.hasApp(getContext(),"com.baidu.BaiduMap")){
+                                    if(UIUtils.hasApp(getContext(),ApiConstants.APP_BAIDU_MAP)){
                                         // LatLng takes latitude first, then longitude.
                                         LatLng  destinationLocation = new LatLng(orderAdapter.getData().get(position).getLatitude(),orderAdapter.getData().get(position).getLongitude());
                                         NavUtil.startNative_Baidu(getActivity(),destinationLocation,orderAdapter.getData().get(position).getAddress());
@@ -146,7 +146,7 @@ public class JdOrderFragment extends BaseFragment<FragmentJdOrderBinding> {
 
                                 @Override
                                 public void onGaodeClick(View view) {
-                                    if(UIUtils.hasApp(getContext(),"com.autonavi.minimap")){
+                                    if(UIUtils.hasApp(getContext(),ApiConstants.APP_GAODE_MAP)){
                                         LatLng  destinationLocation = new LatLng(orderAdapter.getData().get(position).getLatitude(),orderAdapter.getData().get(position).getLongitude());
                                         NavUtil.startGaodeNavi(getActivity(),destinationLocation,orderAdapter.getData().get(position).getAddress());
 
