@@ -16,9 +16,9 @@ public class TalentCommentP extends BasePresenter<TalentCommentActivity> {
 
     @Override
     public void initData() {
-        // Loads the comment summary for the id from getUserId_2. Comment pages come separately
+        // Loads the comment summary for the id from getShowUserId. Comment pages come separately
         // from workerCommentList.
-        execute(UserApiManager.workerCommentDetail(getView().getUserId_2()), new BaseObserver<CommentDetailNum>() {
+        execute(UserApiManager.workerCommentDetail(getView().getShowUserId()), new BaseObserver<CommentDetailNum>() {
             @Override
             protected void getData(CommentDetailNum info) {
                 getView().commentDetailNum(info);

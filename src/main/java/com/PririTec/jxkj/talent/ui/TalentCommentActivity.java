@@ -71,7 +71,7 @@ public class TalentCommentActivity extends BaseActivity<ActivityTalentCommentBin
 
     public Map<String, Object> getMap() {
         Map<String, Object> map = new HashMap<>();
-        map.put("showUserId", getUserId_2());
+        map.put("showUserId", getShowUserId());
         map.put("current", page);
         map.put("size", 10);
         // Status 0 means all ratings, so commentStatus is left out. Values 1, 2 and 3 are good,
@@ -86,7 +86,7 @@ public class TalentCommentActivity extends BaseActivity<ActivityTalentCommentBin
         commentP.workerCommentList();
     }
 
-    public String getUserId_2() {
+    public String getShowUserId() {
         return userId;
     }
 
