@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
                     fragmentTransaction.show(msgFragment);
                 }
                 break;
-            case 4:
+            case FRAGMENT_FOUR:
                 if (mineFragment == null) {
                     mineFragment = new MineFragment();
                     fragmentTransaction.add(R.id.fl_info, mineFragment, mineFragment.getClass().getName());
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
                 break;
             case R.id.rb_mine:
                 setBar(false);
-                showFragment(4);
+                showFragment(FRAGMENT_FOUR);
                 break;
             default:
                 break;
