@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
             if (Integer.valueOf(bean.getCode()) > 5) {
                 if (bean != null && Integer.valueOf(bean.getCode()) > AppUtils.getAppVersionCode()) {
                     if (bean.getStatus() == 1) {
-                        ConfirmDialog.showAlert(this, "检测更新", "有新版本啦", "立即更新", (ConfirmDialog.OnRightListener) dialog -> {
+                        ConfirmDialog.showAlert(this, "检测更新", "有新版本啦", "立即更新", dialog -> {
                             if (!TextUtils.isEmpty(bean.getUrl())) {
                                 ApkDownUtil.get().installApk(MainActivity.this, bean.getUrl());
                             }
