@@ -24,6 +24,7 @@ import com.jalnoza.common.entity.NationBean;
 import com.jalnoza.common.entity.TypeThreeBean;
 import com.jalnoza.common.entity.UserBean;
 import com.jalnoza.common.entity.WorkType;
+import com.jalnoza.common.http.ApiConstants;
 import com.jalnoza.common.util.TimeUtil;
 
 import java.util.ArrayList;
@@ -150,7 +151,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> impl
                 break;
             case R.id.tv_now_address:
                 // 205 is the request code that onActivityResult matches for the map result.
-                gotoActivityForResult(MapActivity.class,205);
+                gotoActivityForResult(MapActivity.class,ApiConstants.SELECT_MAP);
                 break;
             case R.id.btn_confirm:
                 if(checkData()) editInfoP.initData();
@@ -226,7 +227,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> impl
         super.onActivityResult(requestCode, resultCode, data);
         // The map screen returns a PoiItem under "data". Its title is shown and sent together with
         // its coordinates.
-        if(requestCode == 205 && resultCode == RESULT_OK){
+        if(requestCode == ApiConstants.SELECT_MAP && resultCode == RESULT_OK){
             if(data != null){
                 Bundle extras = data.getExtras();
                 PoiItem poiItem = extras.getParcelable("data");
@@ -235,7 +236,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> impl
                 map.put("currentAddressLatitude",poiItem.getLatLonPoint().getLatitude());
                 map.put("currentAddress",poiItem.getTitle());
             }
-        }else if (requestCode == 208 && resultCode == RESULT_OK) {
+        }else if (requestCode == ApiConstants.SELECT_WORK_TYPE && resultCode == RESULT_OK) {
             String name = data.getStringExtra("name");
             String typeThreeIds = data.getStringExtra("tyId");
             binding.tvWorkType.setText(name);
@@ -271,7 +272,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> impl
                     bundle.putInt(SelectTypeActivity.POSITION,options1);
                     // The chosen category and its index go to SelectTypeActivity, which returns
                     // them under request code 208.
-                    gotoActivityForResult(SelectTypeActivity.class,bundle,208);
+                    gotoActivityForResult(SelectTypeActivity.class,bundle,ApiConstants.SELECT_WORK_TYPE);
                 }else if(type == 3){
                     String text = options2Items.get(options1).get(option2).getPickerViewText();
                     binding.tvWorkAddress.setText(text);
