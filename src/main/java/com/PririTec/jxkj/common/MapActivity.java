@@ -362,7 +362,7 @@ public class MapActivity extends BaseActivity<ActivityMapBinding> implements Loc
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
         // 1000 is treated as success, the same value onPoiSearched checks. Only the first geocode
         // match is used.
-        if (i == 1000 && (geocodeResult.getGeocodeAddressList() != null && geocodeResult.getGeocodeAddressList().size() > 0 && geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint() != null)) {
+        if (i == AMapException.CODE_AMAP_SUCCESS && (geocodeResult.getGeocodeAddressList() != null && geocodeResult.getGeocodeAddressList().size() > 0 && geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint() != null)) {
             doSearchQuery(true, "", geocodeResult.getGeocodeAddressList().get(0).getDistrict(), geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint());
             moveMapCamera(geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude(), geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude());
             refleshLocationMark(geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude(), geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude());
@@ -463,7 +463,7 @@ public class MapActivity extends BaseActivity<ActivityMapBinding> implements Loc
 
         @Override
         public void onPoiSearched(PoiResult poiResult, int i) {
-            if (i == 1000) {
+            if (i == AMapException.CODE_AMAP_SUCCESS) {
                 if (poiResult != null && poiResult.getQuery() != null) {
                     // The page count is kept for the paging check in doSearchQuery.
                     searchAllPageNum = poiResult.getPageCount();
