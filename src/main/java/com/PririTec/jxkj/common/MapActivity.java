@@ -210,19 +210,19 @@ public class MapActivity extends BaseActivity<ActivityMapBinding> implements Loc
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
-            Tip data1 = data.getParcelableExtra("data");
-            if (data1 != null) {
+            Tip tip = data.getParcelableExtra("data");
+            if (tip != null) {
                 // Tips with a point are searched around directly. Tips without one are first
                 // geocoded from district and address across the whole country, and handling
                 // continues in onGeocodeSearched.
-                if (data1.getPoint() != null) {
-                    doSearchQuery(true, "", data1.getDistrict() + data1.getAddress(), new LatLonPoint(data1.getPoint().getLatitude(), data1.getPoint().getLongitude()));
-                    moveMapCamera(data1.getPoint().getLatitude(), data1.getPoint().getLongitude());
-                    refleshLocationMark(data1.getPoint().getLatitude(), data1.getPoint().getLongitude());
+                if (tip.getPoint() != null) {
+                    doSearchQuery(true, "", tip.getDistrict() + tip.getAddress(), new LatLonPoint(tip.getPoint().getLatitude(), tip.getPoint().getLongitude()));
+                    moveMapCamera(tip.getPoint().getLatitude(), tip.getPoint().getLongitude());
+                    refleshLocationMark(tip.getPoint().getLatitude(), tip.getPoint().getLongitude());
                     return;
                 } else {
                     //地址搜索
-                    GeocodeQuery geocodeQuery = new GeocodeQuery(data1.getDistrict() + data1.getAddress(), "");
+                    GeocodeQuery geocodeQuery = new GeocodeQuery(tip.getDistrict() + tip.getAddress(), "");
                     geocodeSearch.getFromLocationNameAsyn(geocodeQuery);
                     return;
                 }
