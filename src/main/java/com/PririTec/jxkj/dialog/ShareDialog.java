@@ -38,9 +38,9 @@ public class ShareDialog extends BottomDialog {
         content.setOrientation(LinearLayout.VERTICAL);
         content.setBackgroundColor(Color.WHITE);
         LinearLayout row = new LinearLayout(activity);
-        row.addView(item("微信", v -> share(Wechat.NAME)), new LinearLayout.LayoutParams(0, -2, 1));
-        row.addView(item("朋友圈", v -> share(WechatMoments.NAME)), new LinearLayout.LayoutParams(0, -2, 1));
-        row.addView(item("QQ", v -> share(QQ.NAME)), new LinearLayout.LayoutParams(0, -2, 1));
+        row.addView(item("微信", v -> share(Wechat.NAME)), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        row.addView(item("朋友圈", v -> share(WechatMoments.NAME)), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        row.addView(item("QQ", v -> share(QQ.NAME)), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         content.addView(row);
         content.addView(item("取消", v -> dismiss()));
     }
