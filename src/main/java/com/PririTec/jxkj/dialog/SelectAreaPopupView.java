@@ -48,9 +48,9 @@ public class SelectAreaPopupView extends PartShadowPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        rv_province = (RecyclerView) findViewById(R.id.rv_province);
-        rv_city = (RecyclerView) findViewById(R.id.rv_city);
-        rv_area = (RecyclerView) findViewById(R.id.rv_area);
+        rv_province = findViewById(R.id.rv_province);
+        rv_city = findViewById(R.id.rv_city);
+        rv_area = findViewById(R.id.rv_area);
         rv_province.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rv_city.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rv_area.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));

@@ -62,11 +62,11 @@ public class SelectCityPopup extends BottomPopupView implements View.OnClickList
     @Override
     protected void init() {
         super.init();
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        tv_select_num = (TextView) findViewById(R.id.tv_select_num);
-        cb_all = (CheckBox) findViewById(R.id.cb_all);
-        rv_city = (RecyclerView) findViewById(R.id.rv_city);
-        rv_p = (RecyclerView) findViewById(R.id.rv_p);
+        tv_cancel = findViewById(R.id.tv_cancel);
+        tv_select_num = findViewById(R.id.tv_select_num);
+        cb_all = findViewById(R.id.cb_all);
+        rv_city = findViewById(R.id.rv_city);
+        rv_p = findViewById(R.id.rv_p);
         tv_cancel.setOnClickListener(this);
         tv_select_num.setOnClickListener(this);
         provinceAdapter = new ProvinceAdapter(provinceList);

@@ -35,7 +35,7 @@ public class SelectRankPopupView extends PartShadowPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        rv_info = (RecyclerView) findViewById(R.id.rv_info);
+        rv_info = findViewById(R.id.rv_info);
         rv_info.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rankTypeAdapter = new SelectRankTypeAdapter(list);
         rv_info.setAdapter(rankTypeAdapter);
