@@ -360,7 +360,7 @@ public class MapActivity extends BaseActivity<ActivityMapBinding> implements Loc
 
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-        // 1000 is treated as success, the same value onPoiSearched checks. Only the first geocode
+        // CODE_AMAP_SUCCESS is treated as success, the same value onPoiSearched checks. Only the first geocode
         // match is used.
         if (i == AMapException.CODE_AMAP_SUCCESS && (geocodeResult.getGeocodeAddressList() != null && geocodeResult.getGeocodeAddressList().size() > 0 && geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint() != null)) {
             doSearchQuery(true, "", geocodeResult.getGeocodeAddressList().get(0).getDistrict(), geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint());

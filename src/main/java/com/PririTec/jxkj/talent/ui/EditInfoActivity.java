@@ -150,7 +150,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> impl
                 selectInfo(3);
                 break;
             case R.id.tv_now_address:
-                // 205 is the request code that onActivityResult matches for the map result.
+                // SELECT_MAP is the request code that onActivityResult matches for the map result.
                 gotoActivityForResult(MapActivity.class,ApiConstants.SELECT_MAP);
                 break;
             case R.id.btn_confirm:
@@ -271,7 +271,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> impl
                     bundle.putSerializable(SelectTypeActivity.DATA,workTypeList.get(options1));
                     bundle.putInt(SelectTypeActivity.POSITION,options1);
                     // The chosen category and its index go to SelectTypeActivity, which returns
-                    // them under request code 208.
+                    // them under request code SELECT_WORK_TYPE.
                     gotoActivityForResult(SelectTypeActivity.class,bundle,ApiConstants.SELECT_WORK_TYPE);
                 }else if(type == 3){
                     String text = options2Items.get(options1).get(option2).getPickerViewText();
