@@ -87,8 +87,8 @@ public class HomeTest extends TasksBase {
         picked.setCity("昆明市");
         EventBus.getDefault().post(new RefreshAddressEvent(picked, true));
         assertEquals("昆明市", ((TextView) main.findViewById(R.id.tv_address)).getText().toString());
-        waitFor("Kunming's tasks", () -> rows(list) >= 2 && ((HomeInfoAdapter) list.getAdapter()).getData().stream()
-                .allMatch(task -> task.getCityId().equals("530100")));
+        waitFor("Kunming's tasks", () -> UserInfoManager.getInstance().getCityInfo() != null && rows(list) >= 2
+                && ((HomeInfoAdapter) list.getAdapter()).getData().stream().allMatch(task -> task.getCityId().equals("530100")));
         assertEquals("530100", UserInfoManager.getInstance().getCityInfo().getCityCode());
 
         main.findViewById(R.id.tv_work_type).performClick();
