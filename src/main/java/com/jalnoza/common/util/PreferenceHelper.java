@@ -22,7 +22,7 @@ public class PreferenceHelper {
     }
 
     /**
-     * One instance per application: a new application (as each test of the host starts) gets its own.
+     * One instance per application: a new application gets its own.
      */
     public static synchronized PreferenceHelper getInstance(Context context) {
         if (instance == null || instance.app != context.getApplicationContext()) {
