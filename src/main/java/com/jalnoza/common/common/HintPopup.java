@@ -52,10 +52,10 @@ public class HintPopup extends CenterPopupView {
     @Override
     protected void init() {
         super.init();
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_info = (TextView) findViewById(R.id.tv_info);
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        tv_confirm = (TextView) findViewById(R.id.tv_confirm);
+        tv_title = findViewById(R.id.tv_title);
+        tv_info = findViewById(R.id.tv_info);
+        tv_cancel = findViewById(R.id.tv_cancel);
+        tv_confirm = findViewById(R.id.tv_confirm);
         tv_title.setText(title);
         tv_info.setText(info);
         tv_confirm.setText(rightBtn);
