@@ -3,16 +3,11 @@ package stub.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.math.BigInteger;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -22,20 +17,27 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
 /**
  * Every answer is a Result {code, msg, data}: 200 on success, 2001 when login is needed, 2002 for
  * a refused action, 2008 when a deposit must be paid first. Images are objects the OSS SDK puts
- * (PUT &lt;key&gt;, answered as OSS does) and come back from GET /oss/&lt;key&gt;.
+ * (PUT &lt;key&gt;, answered as OSS does) and come back from GET /oss/&lt;key&gt;. The HTTP side is OkHttp's
+ * MockWebServer, which hands on request targets such as the SDK's "//key" unchanged.
  */
 public class StubServer {
 
     private static final Map<String, String> LAST_CODES = new ConcurrentHashMap<>();
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
-    private final HttpServer http;
+    private final MockWebServer http;
     private final Backend backend;
 
-    private StubServer(HttpServer http, Backend backend) {
+    private StubServer(MockWebServer http, Backend backend) {
         this.http = http;
         this.backend = backend;
     }
@@ -43,12 +45,17 @@ public class StubServer {
     /** Port 0 takes any free port. Reference data comes from -Djxkj.stub.data or stubs/server/data.json. */
     public static StubServer start(int port) {
         try {
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            MockWebServer http = new MockWebServer();
             StubServer server = new StubServer(http, new Backend(new Model.Data(
                     System.getProperty("jxkj.stub.data", "stubs/server/data.json"))));
+            http.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return server.handle(request);
+                }
+            });
+            http.start(InetAddress.getByName("127.0.0.1"), port);
             server.backend.baseUrl = server.baseUrl();
-            http.createContext("/", server::handle);
-            http.start();
             return server;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -56,7 +63,7 @@ public class StubServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return http.getPort();
     }
 
     public String baseUrl() {
@@ -64,7 +71,11 @@ public class StubServer {
     }
 
     public void stop() {
-        http.stop(0);
+        try {
+            http.shutdown();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** The last SMS code sent to phone by any server of this JVM, or null. */
@@ -91,55 +102,52 @@ public class StubServer {
         System.out.println("[stub-server] SMS code for " + phone + ": " + code);
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    private MockResponse handle(RecordedRequest request) {
         try {
-            String method = ex.getRequestMethod();
-            String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
-            byte[] body = read(ex.getRequestBody());
+            String method = request.getMethod();
+            String[] target = request.getPath().split("\\?", 2);
+            String path = target[0].replaceFirst("^/+", "");
+            byte[] body = request.getBody().readByteArray();
             if (method.equals("PUT") || path.startsWith("oss/")) {
-                oss(ex, method, path, body);
-                return;
+                return oss(method, path, body);
             }
             Map<String, String> params = new HashMap<>();
-            parse(ex.getRequestURI().getRawQuery(), params);
-            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            parse(target.length > 1 ? target[1] : null, params);
+            String type = request.getHeader("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(body, StandardCharsets.UTF_8), params);
             }
-            String token = ex.getRequestHeaders().getFirst("token");
-            if (token == null || token.isEmpty()) token = ex.getRequestHeaders().getFirst("Authorization");
+            String token = request.getHeader("token");
+            if (token == null || token.isEmpty()) token = request.getHeader("Authorization");
             if (token != null) token = token.replaceFirst("^Bearer\\s+", "").trim();
             Backend.Reply reply;
             synchronized (backend) {
                 reply = backend.call(method, path, params, token);
             }
-            send(ex, reply.code == Backend.NOT_FOUND ? 404 : 200, "application/json; charset=utf-8",
+            return send(reply.code == Backend.NOT_FOUND ? 404 : 200, "application/json; charset=utf-8",
                     GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
-        } catch (RuntimeException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
-            send(ex, 500, "application/json; charset=utf-8",
+            return send(500, "application/json; charset=utf-8",
                     GSON.toJson(new Backend.Reply(2002, "服务器异常", null)).getBytes(StandardCharsets.UTF_8));
         }
     }
 
-    private void oss(HttpExchange ex, String method, String path, byte[] body) throws IOException {
+    private MockResponse oss(String method, String path, byte[] body) throws IOException {
         if (method.equals("PUT")) {
-            // the OSS SDK sends objects to "//key", which the JDK reads as an authority and a path
-            String key = ex.getRequestURI().getRawSchemeSpecificPart().replaceFirst("^/+", "");
+            // the OSS SDK sends objects to "//key"
             synchronized (backend) {
-                backend.store(URLDecoder.decode(key, "UTF-8"), body);
+                backend.store(URLDecoder.decode(path, "UTF-8"), body);
             }
-            ex.getResponseHeaders().set("ETag", "\"" + md5(body) + "\"");
-            ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
-            send(ex, 200, "application/xml", new byte[0]);
-            return;
+            return send(200, "application/xml", new byte[0])
+                    .setHeader("ETag", "\"" + md5(body) + "\"")
+                    .setHeader("x-oss-request-id", UUID.randomUUID().toString());
         }
         byte[] file;
         synchronized (backend) {
             file = method.equals("GET") ? backend.file(URLDecoder.decode(path.substring(4), "UTF-8")) : null;
         }
-        if (file == null) send(ex, 404, "text/plain", new byte[0]);
-        else send(ex, 200, "application/octet-stream", file);
+        return file == null ? send(404, "text/plain", new byte[0]) : send(200, "application/octet-stream", file);
     }
 
     private static void parse(String query, Map<String, String> into) throws IOException {
@@ -152,13 +160,6 @@ public class StubServer {
         }
     }
 
-    private static byte[] read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
-    }
-
     /** The object's MD5 in upper-case hex, as OSS gives it for an ETag. */
     private static String md5(byte[] bytes) {
         try {
@@ -168,12 +169,9 @@ public class StubServer {
         }
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+    private static MockResponse send(int status, String type, byte[] bytes) {
+        return new MockResponse().setResponseCode(status).setHeader("Content-Type", type)
+                .setBody(new Buffer().write(bytes));
     }
 
     public static void main(String[] args) {

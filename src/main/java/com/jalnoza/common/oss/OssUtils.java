@@ -23,8 +23,7 @@ import java.util.UUID;
 /**
  * Uploads images through the OSS SDK to bucket "oss" at the API base URL (the jxkj.api.url
  * setting, see ApiClient). For an IP endpoint this SDK sends each object to "&lt;endpoint&gt;//&lt;key&gt;"
- * (no bucket in the path), and a server reads "//x" as a host name unless x holds a "/": so keys
- * have a directory, "image/&lt;unique&gt;_&lt;file name&gt;". The key is
+ * (no bucket in the path). Keys are "image/&lt;unique&gt;_&lt;file name&gt;". The key is
  * the stored name handed to the callbacks; ApiConstants.getImageUrl finds it under "oss/". Uploads
  * run on a background thread; callbacks run on the main thread. A failed upload shows a toast and
  * calls no callback.
