@@ -126,18 +126,18 @@ public class StubServer {
             }
             return send(reply.code == Backend.NOT_FOUND ? 404 : 200, "application/json; charset=utf-8",
                     GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
-        } catch (IOException | RuntimeException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
             return send(500, "application/json; charset=utf-8",
                     GSON.toJson(new Backend.Reply(2002, "服务器异常", null)).getBytes(StandardCharsets.UTF_8));
         }
     }
 
-    private MockResponse oss(String method, String path, byte[] body) throws IOException {
+    private MockResponse oss(String method, String path, byte[] body) {
         if (method.equals("PUT")) {
             // the OSS SDK sends objects to "//key"
             synchronized (backend) {
-                backend.store(URLDecoder.decode(path, "UTF-8"), body);
+                backend.store(URLDecoder.decode(path, StandardCharsets.UTF_8), body);
             }
             return send(200, "application/xml", new byte[0])
                     .setHeader("ETag", "\"" + md5(body) + "\"")
@@ -145,18 +145,18 @@ public class StubServer {
         }
         byte[] file;
         synchronized (backend) {
-            file = method.equals("GET") ? backend.file(URLDecoder.decode(path.substring(4), "UTF-8")) : null;
+            file = method.equals("GET") ? backend.file(URLDecoder.decode(path.substring(4), StandardCharsets.UTF_8)) : null;
         }
         return file == null ? send(404, "text/plain", new byte[0]) : send(200, "application/octet-stream", file);
     }
 
-    private static void parse(String query, Map<String, String> into) throws IOException {
+    private static void parse(String query, Map<String, String> into) {
         if (query == null || query.isEmpty()) return;
         for (String pair : query.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
-            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
     }
 
